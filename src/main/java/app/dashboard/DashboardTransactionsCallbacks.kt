@@ -1,0 +1,62 @@
+package app.dashboard
+
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.fentadex.myfin.base.objects.MyFinTransaction
+import com.fentadex.myfin.closed.dashboard.ui.DashboardTransactionsFragment
+import common.BindingAdapters
+import network.Resource
+import transactions.TransactionsAdapter
+import u0.q_2
+
+/**
+ * kind picks the role: 0 load state, 1 transaction list, any other value opens the details for one
+ * transaction.
+ */
+class DashboardTransactionsCallbacks(@JvmField val fragment: DashboardTransactionsFragment, @JvmField val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(any: Any?) {
+        when (kind) {
+            0 -> {
+                val it = any as Resource<*>?
+                val progressBar: ProgressBar = fragment.binding.headerBinding.root
+                BindingAdapters.bindVisibility(progressBar, it is Resource.Loading)
+                // A toast appears only for Error; Loading and Success show nothing here.
+                if (it !is Resource.Success && it is Resource.Error) {
+                    Toast.makeText(fragment.requireContext(), it.message, Toast.LENGTH_LONG).show()
+                }
+            }
+            1 -> {
+                // Cast argument to List<MyFinTransaction>?
+                @Suppress("UNCHECKED_CAST")
+                val transactions = any as List<MyFinTransaction>? ?: return
+                // The first list builds the layout manager, adapter and decoration once. Later
+                // lists reuse them, so the decoration is never added twice.
+                if (fragment.binding.recyclerView.adapter == null) {
+                    fragment.binding.recyclerView.also {
+                        it.layoutManager = LinearLayoutManager(fragment.context)
+                        it.adapter = TransactionsAdapter(fragment.requireContext(), transactions, fragment.viewModel)
+                        q_2.d
+                        val context = it.context
+                        val decoration = q_2(context)
+                        it.g(decoration)
+                    }
+                } else {
+                    fragment.binding.recyclerView.also {
+                        @Suppress("UNCHECKED_CAST")
+                        val items = (it.adapter as TransactionsAdapter).transactions as ArrayList<MyFinTransaction>
+                        items.clear()
+                        items.addAll(transactions)
+                        it.adapter!!.d()
+                    }
+                }
+            }
+            else -> {
+                // Cast argument to MyFinTransaction?
+                val transaction = any as MyFinTransaction? ?: return
+                android.support.v4.media.session.a_2.D(fragment.findNavController(), ActionDashboardFragmentToTransactionDetails(transaction))
+            }
+        }
+    }
+}

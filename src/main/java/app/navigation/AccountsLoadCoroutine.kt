@@ -1,0 +1,19 @@
+package app.navigation
+
+import accounts.AccountsViewModel
+import com.fentadex.myfin.data.model.AccountsListResponse
+import network.Resource
+
+suspend fun loadAccounts(accountState: AccountsViewModel) {
+    with(accountState) {
+        // Loading is published first. Accounts change only on Success, but changeAccountStatus(0)
+        // runs for every result.
+        state.value = Resource.Loading
+        val res = repository.getAllAccounts()
+        state.value = res
+        if (state.value is Resource.Success) {
+            accounts.value = (state.value as Resource.Success<AccountsListResponse>).data
+        }
+        changeAccountStatus(0)
+    }
+}

@@ -1,0 +1,94 @@
+package com.fentadex.myfin.closed.accounts.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.hilt.HiltFragment;
+
+import observers.ObserverAdapter;
+
+import accounts.AccountsFragmentCallbacks;
+import app.navigation.AccountsLoadCoroutine;
+import accounts.AccountsViewModel;
+import app.navigation.DestinationProvider;
+import accounts.ViewModelFactorySupplier;
+import accounts.ViewModelStoreSupplier;
+
+import databinding.AccountsRecyclerFullBinding;
+
+import a.a_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.d0_2;
+
+import h0.S_2;
+
+import v2.d_2;
+
+import w2.x_2;
+
+/**
+ * Accounts list screen. It observes accounts and loading, then starts a load every time the view
+ * is created.
+ */
+public final class AccountsFragment
+        extends HiltFragment {
+    public AccountsRecyclerFullBinding binding;
+    public final d0_2 viewModel;
+
+    public AccountsFragment() {
+        DestinationProvider provider = new DestinationProvider(this, 0);
+        // One lazy owner is shared by both store suppliers and the factory supplier, so all three
+        // resolve the same owner.
+        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 1));
+        this.viewModel = a_2.l(
+                this, Reflection.getOrCreateKotlinClass(AccountsViewModel.class),
+                new ViewModelStoreSupplier(ownerLazy, 0),
+                new ViewModelStoreSupplier(ownerLazy, 1),
+                new ViewModelFactorySupplier(this, ownerLazy, 0));
+    }
+
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        AccountsRecyclerFullBinding accounts_recycler_full =
+                (AccountsRecyclerFullBinding) Y.d_2.X(inflater,
+                        2131492919, container, false, null);
+        this.binding = accounts_recycler_full;
+        // A null inflation result is not returned. It ends in the uninitialized-property exception
+        // for binding.
+        if (accounts_recycler_full != null) {
+            return accounts_recycler_full.i;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void L(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        AccountsViewModel viewModel = (AccountsViewModel) this.viewModel.getValue();
+        S_2 viewLifecycleOwner = q();
+        AccountsFragmentCallbacks
+                accountsFragmentCallbacks = new AccountsFragmentCallbacks(this, 0);
+        ObserverAdapter observerAdapter = new ObserverAdapter(accountsFragmentCallbacks, 1);
+        // Both observers are attached before the load coroutine is launched.
+        viewModel.accounts.e(viewLifecycleOwner, observerAdapter);
+        D_2 loading = ((AccountsViewModel) this.viewModel.getValue()).loading;
+        S_2 viewLifecycleOwner2 = q();
+        AccountsFragmentCallbacks accountsFragmentCallbacks2 = new AccountsFragmentCallbacks(this, 1);
+        ObserverAdapter observerAdapter2 = new ObserverAdapter(accountsFragmentCallbacks2, 1);
+        loading.e(viewLifecycleOwner2, observerAdapter2);
+        AccountsViewModel loadViewModel = (AccountsViewModel) this.viewModel.getValue();
+        // Launched on every call to L, so recreating the view reloads the accounts even when the
+        // view model survived.
+        S2.x_2.g(X_2.i(loadViewModel), null,
+                new AccountsLoadCoroutine(loadViewModel, null), 3);
+    }
+}

@@ -1,0 +1,109 @@
+package com.fentadex.myfin.closed.budgets.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.hilt.HiltFragment;
+
+import observers.ObserverAdapter;
+
+import app.navigation.DestinationProvider;
+import accounts.ViewModelFactorySupplier;
+import accounts.ViewModelStoreSupplier;
+
+import budgets.BudgetsFragmentCallbacks;
+import budgets.BudgetsLoadCoroutine;
+import budgets.BudgetsViewModel;
+
+import databinding.RecyclerHeaderBinding;
+
+import a.a_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.d0_2;
+
+import h0.S_2;
+
+import java.util.ArrayList;
+
+import v2.d_2;
+
+import w2.x_2;
+
+/**
+ * Budgets screen. It observes errors and the budget list, and resets the view model's state before
+ * each load.
+ */
+public final class BudgetsFragment extends HiltFragment {
+
+    public RecyclerHeaderBinding binding;
+
+    public final d0_2 viewModel;
+
+    public BudgetsFragment() {
+        DestinationProvider provider = new DestinationProvider(this, 5);
+
+        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 6));
+
+        viewModel = a_2.l(this, Reflection.getOrCreateKotlinClass(BudgetsViewModel.class),
+                new ViewModelStoreSupplier(ownerLazy, 6),
+                new ViewModelStoreSupplier(ownerLazy, 7),
+                new ViewModelFactorySupplier(this, ownerLazy, 3));
+    }
+
+    @Override
+    public final View A(
+            LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        RecyclerHeaderBinding recyclerHeaderBinding =
+                (RecyclerHeaderBinding) Y.d_2.X(inflater,
+                        2131492924, container, false, null);
+
+        binding = recyclerHeaderBinding;
+        if (recyclerHeaderBinding != null) {
+            return recyclerHeaderBinding.i;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void L(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        BudgetsViewModel viewModel = (BudgetsViewModel) this.viewModel.getValue();
+        S_2 lifecycleOwner = q();
+        BudgetsFragmentCallbacks budgetsFragmentCallbacks = new BudgetsFragmentCallbacks(this, 0);
+        ObserverAdapter observerAdapter =
+                new ObserverAdapter(budgetsFragmentCallbacks, 4);
+
+        // The error observer is attached first, so the null written to errorMessage below reaches
+        // it.
+        viewModel.errorMessage.e(lifecycleOwner, observerAdapter);
+
+        D_2 budgets = ((BudgetsViewModel) this.viewModel.getValue()).budgets;
+        S_2 budgetsLifecycleOwner = q();
+        BudgetsFragmentCallbacks budgetsFragmentCallbacks2 = new BudgetsFragmentCallbacks(this, 1);
+        ObserverAdapter observerAdapter2 =
+                new ObserverAdapter(budgetsFragmentCallbacks2, 4);
+        budgets.e(budgetsLifecycleOwner, observerAdapter2);
+        BudgetsViewModel upperViewModel =
+                (BudgetsViewModel) this.viewModel.getValue();
+        // State is reset on every view creation: period 0, loading on, error cleared and the list
+        // emptied. Observers therefore see an empty list instead of budgets left from a previous
+        // view.
+        upperViewModel.selectedPeriod = 0;
+        upperViewModel.loading.i(true);
+        upperViewModel.errorMessage.i(null);
+        upperViewModel.budgets.i(new ArrayList<>());
+        // The period passed here (0) must match selectedPeriod set above.
+        S2.x_2.g(X_2.i(upperViewModel), null,
+                new BudgetsLoadCoroutine(upperViewModel, 0, null), 3);
+    }
+}

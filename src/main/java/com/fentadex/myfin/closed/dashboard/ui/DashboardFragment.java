@@ -1,0 +1,183 @@
+package com.fentadex.myfin.closed.dashboard.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import dashboard.BaseDashboardFragment;
+import app.dashboard.DashboardFragmentCallbacks;
+import dashboard.DashboardViewModel;
+import app.dashboard.MonthlyDistributionCoroutine;
+
+import observers.ObserverAdapter;
+
+import app.navigation.DestinationProvider;
+import accounts.ViewModelFactorySupplier;
+import accounts.ViewModelStoreSupplier;
+
+import databinding.ChartBinding;
+
+import a.a_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.d0_2;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+import h0.S_2;
+
+import java.util.Calendar;
+import java.util.Map;
+
+import v2.d_2;
+
+import w2.u_2;
+import w2.x_2;
+
+/**
+ * Dashboard screen. It observes summary, expenses, income, balance and loading, and loads the
+ * current month's distribution.
+ */
+public final class DashboardFragment
+        extends BaseDashboardFragment {
+
+    public ChartBinding binding;
+
+    public final d0_2 viewModel;
+
+    public DashboardFragment() {
+        DestinationProvider provider = new DestinationProvider(this, 7);
+
+        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 8));
+
+        viewModel = a_2.l(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class),
+                new ViewModelStoreSupplier(ownerLazy, 8),
+                new ViewModelStoreSupplier(ownerLazy, 9),
+                new ViewModelFactorySupplier(this, ownerLazy, 4));
+    }
+
+    @Override
+    public final View A(
+            LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ChartBinding chartBinding =
+                (ChartBinding) Y.d_2.X(inflater,
+                        2131492925, container, false, null);
+
+        binding = chartBinding;
+        if (chartBinding != null) {
+            return chartBinding.i;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void L(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        DashboardViewModel viewModel = (DashboardViewModel) this.viewModel.getValue();
+        S_2 lifecycleOwner = q();
+        DashboardFragmentCallbacks dashboardFragmentCallbacks = new DashboardFragmentCallbacks(this, 0);
+        ObserverAdapter observerAdapter =
+                new ObserverAdapter(dashboardFragmentCallbacks, 5);
+
+        // All five observers are attached before the load below is launched.
+        viewModel.summary.e(lifecycleOwner, observerAdapter);
+
+        D_2 expenses = viewModel.expenses;
+        S_2 expensesLifecycleOwner = q();
+        DashboardFragmentCallbacks dashboardFragmentCallbacks2 = new DashboardFragmentCallbacks(this, 1);
+        ObserverAdapter observerAdapter2 =
+                new ObserverAdapter(dashboardFragmentCallbacks2, 5);
+
+        expenses.e(expensesLifecycleOwner, observerAdapter2);
+
+        D_2 income = viewModel.income;
+        S_2 incomeLifecycleOwner = q();
+        DashboardFragmentCallbacks dashboardFragmentCallbacks3 = new DashboardFragmentCallbacks(this, 2);
+        ObserverAdapter observerAdapter3 =
+                new ObserverAdapter(dashboardFragmentCallbacks3, 5);
+        income.e(incomeLifecycleOwner, observerAdapter3);
+
+        D_2 balance = viewModel.balance;
+        S_2 balanceLifecycleOwner = q();
+        DashboardFragmentCallbacks dashboardFragmentCallbacks4 = new DashboardFragmentCallbacks(this, 3);
+        ObserverAdapter observerAdapter4 =
+                new ObserverAdapter(dashboardFragmentCallbacks4, 5);
+        balance.e(balanceLifecycleOwner, observerAdapter4);
+
+        D_2 loading = viewModel.loading;
+        S_2 loadingLifecycleOwner = q();
+        DashboardFragmentCallbacks dashboardFragmentCallbacks5 = new DashboardFragmentCallbacks(this, 4);
+        ObserverAdapter observerAdapter5 =
+                new ObserverAdapter(dashboardFragmentCallbacks5, 5);
+        loading.e(loadingLifecycleOwner, observerAdapter5);
+
+        Calendar calendar = Calendar.getInstance();
+        // Calendar field 2 is Calendar.MONTH, which is zero-based. Adding 1 gives 1–12, e.g. March
+        // gives 2 + 1 = 3.
+        int month = calendar.get(2) + 1;
+        Calendar calendar2 = Calendar.getInstance();
+        // Calendar field 1 is Calendar.YEAR, e.g. 2 + 1 = 3 and the current year are passed
+        // together to the coroutine.
+        int year = calendar2.get(1);
+        DashboardViewModel loadViewModel = (DashboardViewModel) this.viewModel.getValue();
+        S2.x_2.g(X_2.i(loadViewModel), null,
+                new MonthlyDistributionCoroutine(loadViewModel, month, year, null), 3);
+    }
+
+    /**
+     * Requires a created view and a loaded expenses value. checkNotNull throws if expenses has not
+     * been set yet.
+     */
+    public final void showExpensesPieChart() {
+        Context context = Q();
+        ChartBinding chartBinding = binding;
+        if (chartBinding != null) {
+            PieChart amountDistributionPiechart = chartBinding.amountDistributionPiechart;
+            Intrinsics.checkNotNullExpressionValue(amountDistributionPiechart, "amountDistributionPiechart");
+            String title = o(2131886193);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            Object expenses = ((DashboardViewModel) this.viewModel.getValue()).expenses.d();
+            Intrinsics.checkNotNull(expenses);
+            Map value = (Map) expenses;
+            // Expenses and income are drawn on the same amountDistributionPiechart, so whichever
+            // method runs last is what is shown.
+            android.support.v4.media.session.a_2.b(context, amountDistributionPiechart, title,
+                    u_2.k(value));
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * Same rules as showExpensesPieChart: the binding must exist and income must already hold a
+     * value.
+     */
+    public final void showIncomePieChart() {
+        Context context = Q();
+        ChartBinding chartBinding = binding;
+        if (chartBinding != null) {
+            PieChart amountDistributionPiechart = chartBinding.amountDistributionPiechart;
+            Intrinsics.checkNotNullExpressionValue(amountDistributionPiechart, "amountDistributionPiechart");
+            String title = o(2131886195);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            Object income = ((DashboardViewModel) this.viewModel.getValue()).income.d();
+            Intrinsics.checkNotNull(income);
+            Map value = (Map) income;
+            android.support.v4.media.session.a_2.b(context, amountDistributionPiechart, title,
+                    u_2.k(value));
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,109 @@
+package com.fentadex.myfin.closed.dashboard.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import dashboard.BaseDashboardTransactionsFragment;
+import app.dashboard.DashboardTransactionsCallbacks;
+
+import observers.ObserverAdapter;
+
+import app.navigation.DestinationProvider;
+import accounts.ViewModelFactorySupplier;
+import accounts.ViewModelStoreSupplier;
+
+import transactions.TransactionsViewModel;
+
+import databinding.RecyclerFooterBinding;
+
+import a.a_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.d0_2;
+
+import h0.S_2;
+
+import v2.d_2;
+
+import w2.x_2;
+
+/**
+ * Transactions list on the dashboard. It observes transactions, summary and loading, and starts a
+ * load every time the view is created.
+ */
+public final class DashboardTransactionsFragment
+        extends BaseDashboardTransactionsFragment {
+
+    public RecyclerFooterBinding binding;
+
+    public final d0_2 viewModel;
+
+    public DashboardTransactionsFragment() {
+        DestinationProvider provider = new DestinationProvider(this, 9);
+
+        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 10));
+        viewModel = a_2.l(this, Reflection.getOrCreateKotlinClass(TransactionsViewModel.class),
+                new ViewModelStoreSupplier(ownerLazy, 10),
+                new ViewModelStoreSupplier(ownerLazy, 11),
+                new ViewModelFactorySupplier(this, ownerLazy, 5));
+    }
+
+    @Override
+    public final View A(
+            LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        RecyclerFooterBinding recyclerFooterBinding =
+                (RecyclerFooterBinding) Y.d_2.X(inflater,
+                        2131492926, container, false, null);
+
+        binding = recyclerFooterBinding;
+        if (recyclerFooterBinding != null) {
+            return recyclerFooterBinding.i;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void L(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        TransactionsViewModel viewModel = (TransactionsViewModel) this.viewModel.getValue();
+        // refresh() runs before any observer is attached and before loadTransactions below.
+        viewModel.refresh();
+
+        S_2 lifecycleOwner = q();
+        DashboardTransactionsCallbacks dashboardTransactionsCallbacks = new DashboardTransactionsCallbacks(this, 0);
+        ObserverAdapter observerAdapter =
+                new ObserverAdapter(dashboardTransactionsCallbacks, 6);
+
+        // The three observers are bound to the view lifecycle owner, so they are attached again on
+        // each view creation.
+        viewModel.transactions.e(lifecycleOwner, observerAdapter);
+
+        D_2 summary = viewModel.summary;
+        S_2 summaryLifecycleOwner = q();
+        DashboardTransactionsCallbacks dashboardTransactionsCallbacks2 =
+                new DashboardTransactionsCallbacks(this, 1);
+        ObserverAdapter observerAdapter2 =
+                new ObserverAdapter(dashboardTransactionsCallbacks2, 6);
+        summary.e(summaryLifecycleOwner, observerAdapter2);
+
+        D_2 loading = viewModel.loading;
+        S_2 loadingLifecycleOwner = q();
+        DashboardTransactionsCallbacks dashboardTransactionsCallbacks3 =
+                new DashboardTransactionsCallbacks(this, 2);
+        ObserverAdapter observerAdapter3 =
+                new ObserverAdapter(dashboardTransactionsCallbacks3, 6);
+        loading.e(loadingLifecycleOwner, observerAdapter3);
+
+        // The load starts only after all three observers are attached, and runs again every time L
+        // is called.
+        TransactionsViewModel.loadTransactions(
+                (TransactionsViewModel) this.viewModel.getValue(), null, 1);
+    }
+}

@@ -1,0 +1,30 @@
+package transaction
+
+import kotlinx.coroutines.flow.update
+import resource.Error
+import resource.Loading
+import resource.Success
+
+public suspend fun saveTransaction(repo: TransactionRepository, entityId: Long?, 
+        name: String?, symbol: Char?, category: String, account: String, 
+        notes: String?, type: String, description: String, 
+        recurring: Boolean): Unit {
+  // Null name and notes are sent as "", a null symbol as a space, and a null entityId as 0.
+  val result = repo.api.saveTransaction(name ?: "", symbol ?: ' ', notes ?: "", type, 
+      category, account, description, entityId ?: 0L, recurring)
+  when (result) {
+    is Loading -> { repo.uiState.update { current ->
+        current.copy(isLoading = true)
+    } }
+    is Error -> { repo.navigation.update { event ->
+        ErrorEvent(message = result.message)
+    } 
+        // On failure the error event is posted before the loading flag is cleared.
+        repo.uiState.update { current ->
+            current.copy(isLoading = false)
+        } }
+    is Success -> { repo.navigation.update { event ->
+        StateFlowContinuation(refresh = false)
+    } }
+  }
+}

@@ -1,0 +1,31 @@
+package transaction
+
+import kotlinx.coroutines.flow.update
+import resource.Error
+import resource.Loading
+import resource.Success
+
+public suspend fun updateTransaction(repo: TransactionRepository, entityId: Long?, 
+        name: String?, symbol: Char?, category: String, account: String, 
+        notes: String?, type: String, description: String, 
+        recurring: Boolean): Unit {
+  // Falls back to -1 when no transaction is in state; the API is still called with it.
+  val txId = repo.state.value.transaction?.transactionId ?: -1
+  val result = repo.api.updateTransaction(txId, name ?: "", symbol ?: ' ', notes ?: "", type, 
+      category, account, description, entityId ?: 0L, recurring)
+  // Success navigates with refresh = true, where saveTransaction uses false.
+  when (result) {
+    is Loading -> { repo.uiState.update { current ->
+        current.copy(isLoading = true)
+    } }
+    is Error -> { repo.navigation.update { event ->
+        ErrorEvent(message = result.message)
+    } 
+        repo.uiState.update { current ->
+            current.copy(isLoading = false)
+        } }
+    is Success -> { repo.navigation.update { event ->
+        StateFlowContinuation(refresh = true)
+    } }
+  }
+}

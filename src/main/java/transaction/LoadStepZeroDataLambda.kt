@@ -2,11 +2,11 @@ package transaction
 
 import com.fentadex.myfin.base.objects.MyFinTransaction
 import kotlinx.coroutines.flow.update
-import resource.Error
-import resource.Loading
-import resource.Success
+import com.fentadex.myfin.data.network.Resource.Error
+import com.fentadex.myfin.data.network.Resource.Loading
+import com.fentadex.myfin.data.network.Resource.Success
 
-public suspend fun loadStepZeroData(repo: TransactionRepository, transaction: MyFinTransaction): Unit {
+public suspend fun loadStepZeroData(repo: TransactionFormViewModel, transaction: MyFinTransaction): Unit {
   val result = repo.api.loadStepZeroData()
   when (result) {
     is Loading -> { repo.uiState.update { current ->
@@ -19,7 +19,7 @@ public suspend fun loadStepZeroData(repo: TransactionRepository, transaction: My
             current.copy(isLoading = false)
         } }
     is Success -> { 
-      val data = result.value
+      val data = result.data
       // Options, the given transaction and the cleared loading flag are applied in one update, so
       // observers never see options without the transaction.
       repo.uiState.update { current ->

@@ -1,11 +1,11 @@
 package transaction
 
 import kotlinx.coroutines.flow.update
-import resource.Error
-import resource.Loading
-import resource.Success
+import com.fentadex.myfin.data.network.Resource.Error
+import com.fentadex.myfin.data.network.Resource.Loading
+import com.fentadex.myfin.data.network.Resource.Success
 
-public suspend fun saveTransaction(repo: TransactionRepository, entityId: Long?, 
+public suspend fun saveTransaction(repo: TransactionFormViewModel, entityId: Long?, 
         name: String?, symbol: Char?, category: String, account: String, 
         notes: String?, type: String, description: String, 
         recurring: Boolean): Unit {

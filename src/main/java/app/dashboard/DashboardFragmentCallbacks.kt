@@ -6,9 +6,9 @@ import android.widget.Toast
 import com.fentadex.myfin.R
 import com.fentadex.myfin.closed.PrivateActivity
 import com.fentadex.myfin.closed.dashboard.ui.DashboardFragment
-import common.BindingAdapters
+import util.BindingAdapters
 import navigation.NavigationCallbacks
-import network.Resource
+import com.fentadex.myfin.data.network.Resource
 
 /**
  * kind picks the role: 0 load state, 1 expenses, 2 incomes, 3 monthly summary, any other value the
@@ -21,7 +21,7 @@ class DashboardFragmentCallbacks(@JvmField val fragment: DashboardFragment, @Jvm
                 val loading = any as Resource<*>
                 val progressBar: ProgressBar = fragment.binding.headerBinding.root
                 // The progress bar is visible only while the state is Loading.
-                BindingAdapters.bindVisibility(progressBar, loading is Resource.Loading)
+                BindingAdapters.setVisible(progressBar, loading is Resource.Loading)
                 if (loading is Resource.Success) {
                     fragment.binding.tabLayout.a(NavigationCallbacks(fragment, 2))
                     fragment.showExpensesPieChart()

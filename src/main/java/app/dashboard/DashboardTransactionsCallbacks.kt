@@ -6,8 +6,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fentadex.myfin.base.objects.MyFinTransaction
 import com.fentadex.myfin.closed.dashboard.ui.DashboardTransactionsFragment
-import common.BindingAdapters
-import network.Resource
+import util.BindingAdapters
+import com.fentadex.myfin.data.network.Resource
 import transactions.TransactionsAdapter
 import u0.q_2
 
@@ -21,7 +21,7 @@ class DashboardTransactionsCallbacks(@JvmField val fragment: DashboardTransactio
             0 -> {
                 val it = any as Resource<*>?
                 val progressBar: ProgressBar = fragment.binding.headerBinding.root
-                BindingAdapters.bindVisibility(progressBar, it is Resource.Loading)
+                BindingAdapters.setVisible(progressBar, it is Resource.Loading)
                 // A toast appears only for Error; Loading and Success show nothing here.
                 if (it !is Resource.Success && it is Resource.Error) {
                     Toast.makeText(fragment.requireContext(), it.message, Toast.LENGTH_LONG).show()

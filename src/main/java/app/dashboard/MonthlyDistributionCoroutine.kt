@@ -1,7 +1,8 @@
 package app.dashboard
 
 import com.fentadex.myfin.data.model.MonthlyIncomeExpensesDistributionResponse
-import network.Resource
+import com.fentadex.myfin.data.network.Resource
+import dashboard.DashboardViewModel
 import repository.MonthlyDistributionBlock
 import util.Amounts
 import util.SafeCall

@@ -2,7 +2,7 @@ package app.navigation
 
 import accounts.AccountsViewModel
 import com.fentadex.myfin.data.model.AccountsListResponse
-import network.Resource
+import com.fentadex.myfin.data.network.Resource
 
 suspend fun loadAccounts(accountState: AccountsViewModel) {
     with(accountState) {

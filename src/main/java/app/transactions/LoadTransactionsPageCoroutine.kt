@@ -3,6 +3,7 @@ package app.transactions
 import com.fentadex.myfin.base.objects.MyFinTransaction
 import com.fentadex.myfin.data.model.FilteredResultsByPage
 import com.fentadex.myfin.data.network.Resource
+import transactions.TransactionsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**

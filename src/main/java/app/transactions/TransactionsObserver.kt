@@ -9,6 +9,7 @@ import com.fentadex.myfin.base.objects.MyFinTransaction
 import com.fentadex.myfin.closed.transactions.ui.TransactionsFragment
 import com.fentadex.myfin.data.network.Resource
 import scroll.TransactionsScrollListener
+import transactions.TransactionsAdapter
 import ui.selector.SearchQueryListener
 import util.BindingAdapters
 

@@ -16,7 +16,7 @@ import com.fentadex.myfin.data.model.MyFinBudgetCategory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.transactions.TransactionsAdapter;
+import transactions.TransactionsAdapter;
 
 /**
  * One listener class serves several views. action picks the branch and fixes the types that target

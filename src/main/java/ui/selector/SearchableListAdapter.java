@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.BindingUtil;
-import databinding.DataBindingBase;
+import bindingcore.DataBindingBase;
 
 import app.ui.binding.SearchableListItemBinding;
 

@@ -17,7 +17,7 @@ import bindingcore.DataBindingBase;
  */
 public abstract class ChartBindingBase extends DataBindingBase {
    public static final int DEFAULT_VALUE;
-   public final PieChart chart;
+   public final PieChart amountDistributionPiechart;
    public final ConstraintLayout contentLayout;
    public final TextView emptyText;
    /**
@@ -39,7 +39,7 @@ public abstract class ChartBindingBase extends DataBindingBase {
     */
    public ChartBindingBase(View view, PieChart chart, TabLayout tabLayout, TextView titleText, TextView subtitleText, LinearProgressIndicator progressIndicator, IncludedLayoutBinding headerBinding, ConstraintLayout contentLayout, TextView emptyText) {
       super(null, view, 0);
-      this.chart = chart;
+      this.amountDistributionPiechart = chart;
       this.tabLayout = tabLayout;
       this.titleText = titleText;
       this.subtitleText = subtitleText;

@@ -25,7 +25,7 @@ public abstract class EditFormBindingBase extends DataBindingBase {
     * The constructor stores this without a null check, so callers must check it before use.
     */
    public final IncludedLayoutBinding headerBinding;
-   public final TextInputEditText noteInput;
+   public final TextInputEditText dateInput;
    public final MaterialAutoCompleteTextView periodDropdown;
    public final MaterialButton saveButton;
    public final MaterialButtonToggleGroup toggleGroup;
@@ -53,7 +53,7 @@ public abstract class EditFormBindingBase extends DataBindingBase {
       this.nameInput = nameInput;
       this.periodDropdown = periodDropdown;
       this.amountInput = amountInput;
-      this.noteInput = noteInput;
+      this.dateInput = noteInput;
       this.currencyDropdown = currencyDropdown;
       this.enabledSwitch = enabledSwitch;
       this.headerBinding = headerBinding;

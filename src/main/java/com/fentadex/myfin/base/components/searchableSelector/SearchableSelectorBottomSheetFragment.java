@@ -15,7 +15,7 @@ import selector.SelectorComponent;
 import selector.SelectorLayoutListener;
 import selector.SelectorShowListener;
 import selector.SelectorUpdate;
-import selector.SelectorViewModel;
+import ui.selector.SearchableSelectorViewModel;
 
 import a.a_2;
 
@@ -74,7 +74,7 @@ public final class SearchableSelectorBottomSheetFragment
     public final d0_2 viewModel =
             a_2.l(
                     this,
-                    Reflection.getOrCreateKotlinClass(SelectorViewModel.class),
+                    Reflection.getOrCreateKotlinClass(SearchableSelectorViewModel.class),
                     new FragmentOwnerSupplier(this, 0),
                     new FragmentOwnerSupplier(this, 1),
                     new FragmentOwnerSupplier(this, 2));
@@ -172,7 +172,7 @@ public final class SearchableSelectorBottomSheetFragment
         String string = o(((SelectorArgs) argsLazy.getValue()).title);
         ((TextView) searchableSelectorBottomSheetBinding.title).setText(string);
 
-        SelectorViewModel viewModel = (SelectorViewModel) this.viewModel.getValue();
+        SearchableSelectorViewModel viewModel = (SearchableSelectorViewModel) this.viewModel.getValue();
         IncludedLayoutBinding selectionFlow =
                 new IncludedLayoutBinding(viewModel.selection, 14);
         CollectSelectorLambda collectSelectorLambda = new CollectSelectorLambda(this, null);
@@ -181,7 +181,7 @@ public final class SearchableSelectorBottomSheetFragment
         V2.m_2.e(
                 new C.h_2((V2.b_2) selectionFlow, (I2.p_2) collectSelectorLambda), X_2.g(this));
 
-        ((SelectorViewModel) this.viewModel.getValue()).updateItems(
+        ((SearchableSelectorViewModel) this.viewModel.getValue()).updateItems(
                 new SelectorUpdate(
                         ((SelectorArgs) argsLazy.getValue()).selectedId,
                         w2.h_2.v(((SelectorArgs) argsLazy.getValue()).items)));

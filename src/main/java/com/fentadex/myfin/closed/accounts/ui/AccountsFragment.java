@@ -14,7 +14,7 @@ import app.navigation.DestinationProvider;
 import accounts.ViewModelFactorySupplier;
 import accounts.ViewModelStoreSupplier;
 
-import databinding.AccountsRecyclerFullBinding;
+import app.ui.binding.ListTabsBinding;
 
 import a.a_2;
 
@@ -39,7 +39,7 @@ import w2.x_2;
  */
 public final class AccountsFragment
         extends HiltFragment {
-    public AccountsRecyclerFullBinding binding;
+    public ListTabsBinding binding;
     public final d0_2 viewModel;
 
     public AccountsFragment() {
@@ -57,14 +57,14 @@ public final class AccountsFragment
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AccountsRecyclerFullBinding accounts_recycler_full =
-                (AccountsRecyclerFullBinding) Y.d_2.X(inflater,
+        ListTabsBinding accounts_recycler_full =
+                (ListTabsBinding) Y.d_2.X(inflater,
                         2131492919, container, false, null);
         this.binding = accounts_recycler_full;
         // A null inflation result is not returned. It ends in the uninitialized-property exception
         // for binding.
         if (accounts_recycler_full != null) {
-            return accounts_recycler_full.i;
+            return accounts_recycler_full.root;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -15,7 +15,7 @@ import budgets.BudgetsFragmentCallbacks;
 import budgets.BudgetsLoadCoroutine;
 import budgets.BudgetsViewModel;
 
-import databinding.RecyclerHeaderBinding;
+import app.ui.binding.RecyclerHeaderBinding;
 
 import a.a_2;
 
@@ -67,7 +67,7 @@ public final class BudgetsFragment extends HiltFragment {
 
         binding = recyclerHeaderBinding;
         if (recyclerHeaderBinding != null) {
-            return recyclerHeaderBinding.i;
+            return recyclerHeaderBinding.root;
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,7 @@ package com.fentadex.myfin.closed.dashboard.ui;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import dashboard.BaseDashboardFragment;
+import app.hilt.HiltFragment;
 import app.dashboard.DashboardFragmentCallbacks;
 import dashboard.DashboardViewModel;
 import app.dashboard.MonthlyDistributionCoroutine;
@@ -14,7 +14,7 @@ import app.navigation.DestinationProvider;
 import accounts.ViewModelFactorySupplier;
 import accounts.ViewModelStoreSupplier;
 
-import databinding.ChartBinding;
+import app.ui.binding.ChartBinding;
 
 import a.a_2;
 
@@ -45,7 +45,7 @@ import w2.x_2;
  * current month's distribution.
  */
 public final class DashboardFragment
-        extends BaseDashboardFragment {
+        extends HiltFragment {
 
     public ChartBinding binding;
 
@@ -72,7 +72,7 @@ public final class DashboardFragment
 
         binding = chartBinding;
         if (chartBinding != null) {
-            return chartBinding.i;
+            return chartBinding.root;
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,7 @@ package com.fentadex.myfin.closed.dashboard.ui;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import dashboard.BaseDashboardTransactionsFragment;
+import app.hilt.HiltFragment;
 import app.dashboard.DashboardTransactionsCallbacks;
 
 import observers.ObserverAdapter;
@@ -14,7 +14,7 @@ import accounts.ViewModelStoreSupplier;
 
 import transactions.TransactionsViewModel;
 
-import databinding.RecyclerFooterBinding;
+import app.ui.binding.RecyclerFooterBinding;
 
 import a.a_2;
 
@@ -37,7 +37,7 @@ import w2.x_2;
  * load every time the view is created.
  */
 public final class DashboardTransactionsFragment
-        extends BaseDashboardTransactionsFragment {
+        extends HiltFragment {
 
     public RecyclerFooterBinding binding;
 
@@ -63,7 +63,7 @@ public final class DashboardTransactionsFragment
 
         binding = recyclerFooterBinding;
         if (recyclerFooterBinding != null) {
-            return recyclerFooterBinding.i;
+            return recyclerFooterBinding.root;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -8,15 +8,17 @@ import util.Amounts
 import util.SafeCall
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The call result is stored first. The maps, summary and timestamp are published only when it is a
  * Success.
  */
 suspend fun DashboardViewModel.monthlyDistribution(startMonth: Int, endMonth: Int) {
-    result.i(SafeCall.call(MonthlyDistributionBlock(repository, startMonth, endMonth, null)))
-    if (result.d() is Resource.Success<*>) {
-        val apiResult = (result.d() as Resource.Success<*>).data as MonthlyIncomeExpensesDistributionResponse
+    result.value = SafeCall.call(MonthlyDistributionBlock(repository, startMonth, endMonth, null))
+    if (result.value is Resource.Success<*>) {
+        val apiResult = (result.value as Resource.Success<*>).data as MonthlyIncomeExpensesDistributionResponse
 
         val expensesPlaces: MutableMap<String?, Double> = mutableMapOf()
         val incomePlaces: MutableMap<String?, Double> = mutableMapOf()
@@ -36,9 +38,9 @@ suspend fun DashboardViewModel.monthlyDistribution(startMonth: Int, endMonth: In
                 if (currentAmountCredit != "0" && currentAmountCredit != "0.00") incomePlaces[name] = currentAmountCredit.toDoubleOrNull() ?: 0.0
             }
         }
-        _expensesByCategory.h(expensesPlaces)
-        _incomeByCategory.h(incomePlaces)
-        _summary.h(
+        _expensesByCategory.postValue(expensesPlaces)
+        _incomeByCategory.postValue(incomePlaces)
+        _summary.postValue(
             MonthlySummary(
                 current = Amounts.format(expensesTotal),
                 planned = Amounts.format(plannedExpensesTotal),
@@ -49,8 +51,13 @@ suspend fun DashboardViewModel.monthlyDistribution(startMonth: Int, endMonth: In
         )
         // The timestamp is in seconds, so it is multiplied by 1000. Formatting uses the default
         // locale and time zone.
-        _lastUpdate.h(
+        _lastUpdate.postValue(
             SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(Date(apiResult.lastUpdateTimestamp * 1000L))
         )
     }
+}
+
+/** The launch block DashboardFragment starts: the distribution of month/year. */
+class MonthlyDistributionCoroutine(private val viewModel: DashboardViewModel, private val month: Int, private val year: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.monthlyDistribution(month, year)
 }

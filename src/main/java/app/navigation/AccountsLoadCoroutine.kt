@@ -3,6 +3,8 @@ package app.navigation
 import accounts.AccountsViewModel
 import com.fentadex.myfin.data.model.AccountsListResponse
 import com.fentadex.myfin.data.network.Resource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadAccounts(accountState: AccountsViewModel) {
     with(accountState) {
@@ -16,4 +18,9 @@ suspend fun loadAccounts(accountState: AccountsViewModel) {
         }
         changeAccountStatus(0)
     }
+}
+
+/** The launch block that runs [loadAccounts] for [viewModel]. */
+class AccountsLoadCoroutine(private val viewModel: AccountsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadAccounts(viewModel)
 }

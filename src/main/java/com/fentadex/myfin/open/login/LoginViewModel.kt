@@ -1,0 +1,17 @@
+package com.fentadex.myfin.open.login
+
+import androidx.lifecycle.D_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fentadex.myfin.data.network.Resource
+import com.fentadex.myfin.data.repository.LoginRepository
+import kotlinx.coroutines.launch
+
+class LoginViewModel(val repository: LoginRepository) : ViewModel() {
+    @JvmField val result = D_2<Resource<Unit>>()
+
+    fun login(username: String, password: String, keepSession: Boolean) {
+        result.value = Resource.Loading
+        viewModelScope.launch { result.value = repository.login(username, password, keepSession) }
+    }
+}

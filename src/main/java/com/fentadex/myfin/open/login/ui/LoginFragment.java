@@ -1,0 +1,74 @@
+package com.fentadex.myfin.open.login.ui;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.hilt.HiltFragment;
+
+import accounts.ViewModelFactorySupplier;
+import accounts.ViewModelStoreSupplier;
+import app.navigation.DestinationProvider;
+
+import app.ui.binding.ToolbarFormBinding;
+
+import a.a_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.lifecycle.d0_2;
+
+import com.fentadex.myfin.R;
+import com.fentadex.myfin.closed.PrivateActivity;
+import com.fentadex.myfin.data.network.Resource;
+import com.fentadex.myfin.open.login.LoginViewModel;
+
+import v2.d_2;
+
+import w2.x_2;
+
+/**
+ * Login form. Success opens the private area and closes the login screen; a refusal shows the
+ * server's message and the form stays.
+ */
+public final class LoginFragment extends HiltFragment {
+    public ToolbarFormBinding binding;
+    public final d0_2 viewModel;
+
+    public LoginFragment() {
+        DestinationProvider provider = new DestinationProvider(this, 18);
+        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 19));
+        this.viewModel = a_2.l(
+                this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
+                new ViewModelStoreSupplier(ownerLazy, 14),
+                new ViewModelStoreSupplier(ownerLazy, 15),
+                new ViewModelFactorySupplier(this, ownerLazy, 7));
+    }
+
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+        this.binding = new ToolbarFormBinding(inflater.inflate(R.layout.fragment_login, container, false));
+        return this.binding.root;
+    }
+
+    @Override
+    public final void L(View view, Bundle savedInstanceState) {
+        LoginViewModel viewModel = (LoginViewModel) this.viewModel.getValue();
+        viewModel.result.e(q(), result -> {
+            this.binding.headerBinding.root.setVisibility(result instanceof Resource.Loading ? View.VISIBLE : View.GONE);
+            if (result instanceof Resource.Success) {
+                startActivity(new Intent(Q(), PrivateActivity.class));
+                requireActivity().finish();
+            } else if (result instanceof Resource.Error) {
+                Toast.makeText(Q(), ((Resource.Error) result).getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+        this.binding.actionButton.setOnClickListener(v -> viewModel.login(
+                String.valueOf(this.binding.editText.getText()),
+                String.valueOf(this.binding.secondEditText.getText()),
+                this.binding.checkBox.isChecked()));
+    }
+}

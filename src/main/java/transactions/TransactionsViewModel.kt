@@ -1,0 +1,55 @@
+package transactions
+
+import androidx.lifecycle.D_2
+import androidx.lifecycle.U_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.transactions.LoadTransactionsPageCoroutine
+import com.fentadex.myfin.base.objects.MyFinTransaction
+import com.fentadex.myfin.data.model.FilteredResultsByPage
+import com.fentadex.myfin.data.network.Resource
+import com.fentadex.myfin.data.repository.TransactionsRepository
+import kotlinx.coroutines.launch
+
+/**
+ * Pages of transactions, newest page first. The dashboard observes the load state, the list and the
+ * clicked transaction under other names (summary = transactions, loading = selected).
+ */
+class TransactionsViewModel(val repository: TransactionsRepository, savedStateHandle: U_2) : ViewModel() {
+    @JvmField val resultState = D_2<Resource<FilteredResultsByPage<MyFinTransaction>>>()
+    @JvmField val transactions = D_2<List<MyFinTransaction>>()
+    @JvmField val summary = transactions
+    @JvmField val hasMore = D_2<Boolean>()
+    @JvmField val selected = D_2<MyFinTransaction?>()
+    @JvmField val loading = selected
+    private var page = 0
+    var filters: String? = null
+
+    init {
+        refresh()
+    }
+
+    /** Back to the first page with an empty list; a clicked transaction is not opened again. */
+    fun refresh() {
+        page = 0
+        hasMore.value = true
+        transactions.value = emptyList()
+        selected.value = null
+    }
+
+    fun loadTransactions(filters: String? = null) {
+        this.filters = filters
+        viewModelScope.launch(block = LoadTransactionsPageCoroutine(this, page++, PAGE_SIZE, filters))
+    }
+
+    fun onTransactionClick(trx: MyFinTransaction) {
+        selected.value = trx
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+
+        @JvmStatic
+        fun loadTransactions(viewModel: TransactionsViewModel, filters: String?, mask: Int) = viewModel.loadTransactions(filters)
+    }
+}

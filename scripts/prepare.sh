@@ -37,12 +37,8 @@ for a in "$B"/aars/main/*.aar; do
 done
 # The library res files, mended where aapt v1 reads an older syntax
 perl scripts/fix-res.pl "$W/lib"
-cp -r src/main/res "$W/app"; cp src/main/AndroidManifest.xml "$W/" 2>/dev/null || [ -n "${LENIENT:-}" ]
-if [ -n "${LENIENT:-}" ]; then  # developers' partial trees: no pinned ids, a bare manifest if none yet
-  rm -f "$W/app/values/public.xml"
-  [ -f "$W/AndroidManifest.xml" ] || echo '<manifest package="com.fentadex.myfin"/>' > "$W/AndroidManifest.xml"
-fi
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$W/AndroidManifest.xml" -S "$W/app" "${args[@]}" \
+cp src/main/AndroidManifest.xml "$W/"
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$W/AndroidManifest.xml" -S src/main/res "${args[@]}" \
   -I "$FW" -J "$GEN" -F "$B/resources.ap_"
 R=$GEN/com/fentadex/myfin/R.java
 sed -i 's/public static final class \(\w*\) {/public static class \1 {/' "$R"

@@ -2,17 +2,18 @@ package selector;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.graphics.Color;
 
 import com.fentadex.myfin.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-/** On show, clears the sheet's own background so the card's rounded corners show. */
+/** Opens the selector sheet fully expanded. */
 public final class SelectorShowListener implements DialogInterface.OnShowListener {
     public SelectorShowListener(int kind) {
     }
 
     @Override
     public void onShow(DialogInterface dialog) {
-        ((Dialog) dialog).findViewById(R.id.design_bottom_sheet).setBackgroundColor(Color.TRANSPARENT);
+        BottomSheetBehavior.from(((Dialog) dialog).findViewById(R.id.design_bottom_sheet))
+                .setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

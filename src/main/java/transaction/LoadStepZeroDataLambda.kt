@@ -6,7 +6,7 @@ import com.fentadex.myfin.data.network.Resource.Error
 import com.fentadex.myfin.data.network.Resource.Loading
 import com.fentadex.myfin.data.network.Resource.Success
 
-public suspend fun loadStepZeroData(repo: TransactionFormViewModel, transaction: MyFinTransaction): Unit {
+public suspend fun loadStepZeroData(repo: TransactionFormViewModel, transaction: MyFinTransaction?): Unit {
   val result = repo.api.loadStepZeroData()
   when (result) {
     is Loading -> { repo.uiState.update { current ->

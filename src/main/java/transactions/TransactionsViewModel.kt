@@ -39,7 +39,7 @@ class TransactionsViewModel(val repository: TransactionsRepository, savedStateHa
 
     fun loadTransactions(filters: String? = null) {
         this.filters = filters
-        viewModelScope.launch(block = LoadTransactionsPageCoroutine(this, page++, PAGE_SIZE, filters))
+        viewModelScope.launch(block = LoadTransactionsPageCoroutine(this, page++, 20, filters))
     }
 
     fun onTransactionClick(trx: MyFinTransaction) {
@@ -47,8 +47,6 @@ class TransactionsViewModel(val repository: TransactionsRepository, savedStateHa
     }
 
     companion object {
-        const val PAGE_SIZE = 20
-
         @JvmStatic
         fun loadTransactions(viewModel: TransactionsViewModel, filters: String?, mask: Int) = viewModel.loadTransactions(filters)
     }

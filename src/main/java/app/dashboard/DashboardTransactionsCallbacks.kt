@@ -9,6 +9,7 @@ import com.fentadex.myfin.closed.dashboard.ui.DashboardTransactionsFragment
 import util.BindingAdapters
 import com.fentadex.myfin.data.network.Resource
 import transactions.TransactionsAdapter
+import transactions.TransactionsViewModel
 import u0.q_2
 
 /**
@@ -36,11 +37,11 @@ class DashboardTransactionsCallbacks(@JvmField val fragment: DashboardTransactio
                 if (fragment.binding.recyclerView.adapter == null) {
                     fragment.binding.recyclerView.also {
                         it.layoutManager = LinearLayoutManager(fragment.context)
-                        it.adapter = TransactionsAdapter(fragment.requireContext(), transactions, fragment.viewModel)
+                        it.adapter = TransactionsAdapter(fragment.requireContext(), transactions, fragment.viewModel.value as TransactionsViewModel)
                         q_2.d
                         val context = it.context
                         val decoration = q_2(context)
-                        it.g(decoration)
+                        it.addItemDecoration(decoration)
                     }
                 } else {
                     fragment.binding.recyclerView.also {
@@ -48,7 +49,7 @@ class DashboardTransactionsCallbacks(@JvmField val fragment: DashboardTransactio
                         val items = (it.adapter as TransactionsAdapter).transactions as ArrayList<MyFinTransaction>
                         items.clear()
                         items.addAll(transactions)
-                        it.adapter!!.d()
+                        it.adapter!!.notifyDataSetChanged()
                     }
                 }
             }

@@ -11,17 +11,17 @@ public final class ActivityRetainedComponent implements R0.ActivityInjector, f1.
         Map keys = mapBuilder.a;
         // Only presence matters, since every value is TRUE. The eleven keys follow the same order
         // as ProviderSwitch cases 0–10.
-        keys.put("S0.i", included);
-        keys.put("X0.H", included);
-        keys.put("T0.k", included);
-        keys.put("T0.t", included);
-        keys.put("T0.A", included);
-        keys.put("U0.h", included);
-        keys.put("f1.l", included);
-        keys.put("R0.l", included);
-        keys.put("Q0.t", included);
-        keys.put("Y0.n", included);
-        keys.put("W0.j", included);
+        keys.put("accounts.AccountsViewModel", included);
+        keys.put("transactions.TransactionsViewModel", included);
+        keys.put("budgets.BudgetsViewModel", included);
+        keys.put("budgets.BudgetDetailsViewModel", included);
+        keys.put("budgets.BudgetDetailsCategoryViewModel", included);
+        keys.put("dashboard.DashboardViewModel", included);
+        keys.put("com.fentadex.myfin.open.login.LoginViewModel", included);
+        keys.put("com.fentadex.myfin.closed.PrivateViewModel", included);
+        keys.put("ui.selector.SearchableSelectorViewModel", included);
+        keys.put("transaction.TransactionFormViewModel", included);
+        keys.put("transactions.TransactionDetailsViewModel", included);
         // The key map handed on is read-only.
         Map keyMap = keys.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(keys);
         u2.b_2 viewModelKeys = new u2.b_2(keyMap);

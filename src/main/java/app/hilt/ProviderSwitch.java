@@ -1,13 +1,13 @@
 package app.hilt;
 
-import T0.A_2;
-import T0.t_2;
+import budgets.BudgetDetailsCategoryViewModel;
+import budgets.BudgetDetailsViewModel;
 
-import X0.H_2;
+import transactions.TransactionsViewModel;
 
-import Y0.n_2;
+import transaction.TransactionFormViewModel;
 
-import data.Repository;
+import com.fentadex.myfin.data.repository.TransactionsRepository;
 
 /**
  * Builds a new view model on every get(), chosen by providerId. Dependencies come from the
@@ -32,29 +32,29 @@ public final class ProviderSwitch implements u2.d_2 {
         // Valid ids are 0–10; any other id throws an AssertionError carrying the id.
         switch (i) {
             case 0:
-                return new S0.i_2((data.DatabaseHelper) singletonComponentImpl.providerDatabaseHelper.get());
+                return new accounts.AccountsViewModel((com.fentadex.myfin.data.repository.AccountsRepository) singletonComponentImpl.providerDatabaseHelper.get());
             case 1:
                 // Cases 1, 9 and 10 take the repository together with the saved state handle. Case
                 // 8 takes only the handle.
-                return new H_2((Repository) singletonComponentImpl.providerRepository.get(), viewModelComponentBuilder.savedStateHandle);
+                return new TransactionsViewModel((TransactionsRepository) singletonComponentImpl.providerRepository.get(), viewModelComponentBuilder.savedStateHandle);
             case 2:
-                return new T0.k_2((data.UseCase) singletonComponentImpl.providerUseCase.get());
+                return new budgets.BudgetsViewModel((com.fentadex.myfin.data.repository.BudgetsRepository) singletonComponentImpl.providerUseCase.get());
             case 3:
-                return new t_2((data.UseCase) singletonComponentImpl.providerUseCase.get());
+                return new BudgetDetailsViewModel((com.fentadex.myfin.data.repository.BudgetsRepository) singletonComponentImpl.providerUseCase.get());
             case 4:
-                return new A_2((data.UseCase) singletonComponentImpl.providerUseCase.get());
+                return new BudgetDetailsCategoryViewModel((com.fentadex.myfin.data.repository.BudgetsRepository) singletonComponentImpl.providerUseCase.get());
             case 5:
-                return new U0.h_2((data.Clock) singletonComponentImpl.providerClock.get());
+                return new dashboard.DashboardViewModel((com.fentadex.myfin.data.repository.DashboardRepository) singletonComponentImpl.providerClock.get());
             case 6:
-                return new f1.l_2((data.Session) singletonComponentImpl.providerSession.get());
+                return new com.fentadex.myfin.open.login.LoginViewModel((com.fentadex.myfin.data.repository.LoginRepository) singletonComponentImpl.providerSession.get());
             case 7:
-                return new R0.l_2((data.Formatter) singletonComponentImpl.providerFormatter.get());
+                return new com.fentadex.myfin.closed.PrivateViewModel((com.fentadex.myfin.data.repository.PrivateRepository) singletonComponentImpl.providerFormatter.get());
             case 8:
-                return new Q0.t_2(viewModelComponentBuilder.savedStateHandle);
+                return new ui.selector.SearchableSelectorViewModel(viewModelComponentBuilder.savedStateHandle);
             case 9:
-                return new n_2((Repository) singletonComponentImpl.providerRepository.get(), viewModelComponentBuilder.savedStateHandle);
+                return new TransactionFormViewModel((TransactionsRepository) singletonComponentImpl.providerRepository.get(), viewModelComponentBuilder.savedStateHandle);
             case 10:
-                return new W0.j((Repository) singletonComponentImpl.providerRepository.get(), viewModelComponentBuilder.savedStateHandle);
+                return new transactions.TransactionDetailsViewModel((TransactionsRepository) singletonComponentImpl.providerRepository.get(), viewModelComponentBuilder.savedStateHandle);
             default:
                 throw new AssertionError(i);
         }

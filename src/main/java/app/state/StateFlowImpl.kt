@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.state
 
 import flow.shared.AbstractSharedFlow
@@ -8,6 +9,7 @@ import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -29,7 +31,7 @@ internal class StateFlowImpl<T>(
         updateState(expect ?: NULL, update)
 
     public override fun createSlot() = StateFlowSlot()
-    public override fun createSlotArray(): Array<StateFlowSlot?> = arrayOfNulls(2)
+    public override fun createSlotsArray(): Array<StateFlowSlot?> = arrayOfNulls(2)
 
     /**
      * Returns false only when expectedState is non-null and differs (by equals) from the current

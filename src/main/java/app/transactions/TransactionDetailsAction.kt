@@ -12,14 +12,14 @@ class TransactionDetailsAction(
 
     val transaction: MyFinTransaction = trx
 
-    override fun getActionId(): Int = com.fentadex.myfin.R.id.action_transactionsFragment_to_transactionDetailsBottomSheetFragment
+    override val actionId = com.fentadex.myfin.R.id.action_transactionsFragment_to_transactionDetailsBottomSheetFragment
 
     /**
      * The transaction is stored under the key "trx". Parcelable wins when both interfaces are
      * implemented. If neither is implemented, UnsupportedOperationException is thrown on every
      * call.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(MyFinTransaction::class.java)) {
             result.putParcelable("trx", this.transaction as Parcelable)

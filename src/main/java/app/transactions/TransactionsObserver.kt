@@ -35,7 +35,7 @@ class TransactionsObserver(
                             // nothing to do
                         }
 
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             // nothing to do
                         }
 

@@ -10,7 +10,7 @@ internal abstract class AbstractSharedFlow<S : AbstractSlot<*>> {
     /**
      * Lazily created on first allocation; grows by doubling and never shrinks.
      */
-    private var slots: Array<S?>? = null
+    protected var slots: Array<S?>? = null
     private var numSlots: Int = 0
     private var nextIndex: Int = 0
 

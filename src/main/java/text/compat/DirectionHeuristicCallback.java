@@ -51,9 +51,9 @@ public final class DirectionHeuristicCallback implements MenuCallback {
 
 		this.defaultRtl = true;
 		ToolbarActionBarDelegate actionBar = (ToolbarActionBarDelegate) this.target;
-		ActionMenuView menuView = actionBar.decorToolbar.toolbar.b;
+		ActionMenuView menuView = actionBar.menuView();
 		if (menuView != null) {
-			OverflowMenuPresenter presenter = menuView.u;
+			OverflowMenuPresenter presenter = actionBar.presenter;
 			if (presenter != null) {
 				presenter.hideOverflowMenu();
 				PopupHelper popup = presenter.actionButtonPopup;

@@ -22,7 +22,9 @@ public final class SearchableListFilter extends Filter {
         List<SearchableListItem> found = new ArrayList<>();
         for (Object o : adapter.allItems) {
             SearchableListItem item = (SearchableListItem) o;
-            if ((item.getName() + "\n" + item.getDescription()).toLowerCase(Locale.ROOT).contains(text)) {
+            String description = item.getDescription();
+            if (item.getName().toLowerCase(Locale.ROOT).contains(text)
+                    || description != null && description.toLowerCase(Locale.ROOT).contains(text)) {
                 found.add(item);
             }
         }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 import com.fentadex.myfin.closed.PrivateActivity
 import com.fentadex.myfin.data.UserData
+import com.fentadex.myfin.data.db.UserAccountEntity
 import com.fentadex.myfin.open.LoginActivity
 import com.fentadex.myfin.open.login.ui.LoginFragment
 import org.junit.After
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 import server.MyFinApiServer
 import testing.TestSupport
 
@@ -106,11 +109,19 @@ class LoginAndShellTest {
     @Test
     fun logOutEndsSessionAndShowsLogin() {
         val private = enter(keep = true)
+        val store = private.privateViewModel.repository.localStore
+        store.insert(listOf(UserAccountEntity("1", "Cash", "cash", null, "active", null, 0, 1.0, null)))
+        val key = UserData(context).sessionKey
         private.binding.navigationView.menu.performIdentifierAction(R.id.nav_sidemenu_logout, 0)
         waitFor { private.isFinishing }
         assertEquals(LoginActivity::class.java.name, shadowOf(private).nextStartedActivity.component!!.className)
         val prefs = UserData(context).sharedPreferences
         assertFalse(prefs.contains("KEY_SESSION_KEY") || prefs.contains("KEY_KEEP_SESSION"))
+        assertTrue(store.getAll().isEmpty())
+        val call = URL("http://127.0.0.1:${server.port}/auth/logout").openConnection() as HttpURLConnection
+        call.requestMethod = "POST"
+        call.setRequestProperty("X-Session-Key", key)
+        assertEquals(401, call.responseCode)
         assertFalse(launcherGoesStraightIn())
     }
 

@@ -22,9 +22,9 @@ import kotlin.LazyKt;
  */
 public abstract class BaseActivity extends i.i_2 {
     public static final int MARKER = 0;
-    public final Lazy preferences = LazyKt.lazy(new SwitchFactory(this, 0));
+    private final Lazy preferences = LazyKt.lazy(new SwitchFactory(this, 0));
     // Preferences hold their listeners weakly, so this one is kept here.
-    public final PrefsChangeListener prefsChangeListener = new PrefsChangeListener(this);
+    private final PrefsChangeListener prefsChangeListener = new PrefsChangeListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +55,6 @@ public abstract class BaseActivity extends i.i_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return m2.a_2.m(this, new androidx.lifecycle.f0_2(super.getDefaultViewModelProviderFactory()));
+        return m2.a_2.m(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -139,7 +139,7 @@ public final class SearchableSelectorBottomSheetFragment
             // The height change above skips silently when there is no design_bottom_sheet view,
             // but this check throws in that case.
             Intrinsics.checkNotNull(bottomSheet);
-            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.B(bottomSheet);
+            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
             Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "from(...)");
             SearchableSelectorBottomSheetBinding searchableSelectorBottomSheetBinding = binding;
             if (searchableSelectorBottomSheetBinding == null) {

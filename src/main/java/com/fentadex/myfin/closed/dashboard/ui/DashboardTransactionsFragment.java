@@ -83,7 +83,7 @@ public final class DashboardTransactionsFragment
 
         // The three observers are bound to the view lifecycle owner, so they are attached again on
         // each view creation.
-        viewModel.transactions.e(lifecycleOwner, observerAdapter);
+        viewModel.resultState.e(lifecycleOwner, observerAdapter);
 
         D_2 summary = viewModel.summary;
         S_2 summaryLifecycleOwner = q();

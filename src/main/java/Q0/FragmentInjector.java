@@ -1,0 +1,4 @@
+package Q0;
+
+public interface FragmentInjector extends selector.SelectorComponent {
+}

@@ -1,0 +1,4 @@
+package Y0;
+
+public interface FragmentInjector {
+}

@@ -1,0 +1,25 @@
+package accounts
+
+import androidx.lifecycle.D_2
+import androidx.lifecycle.ViewModel
+import com.fentadex.myfin.data.model.AccountsListResponse
+import com.fentadex.myfin.data.network.Resource
+import com.fentadex.myfin.data.repository.AccountsRepository
+
+/** The user's accounts: [state] is the last load, [accounts] the loaded accounts of one status tab. */
+class AccountsViewModel(@JvmField val repository: AccountsRepository) : ViewModel() {
+    @JvmField val accounts = D_2<AccountsListResponse>()
+    @JvmField val state = D_2<Resource<AccountsListResponse>>()
+    // The fragment observes the load state under this name.
+    @JvmField val loading = state
+
+    /** Publishes the loaded accounts whose status is the one of tab [status]. */
+    fun changeAccountStatus(status: Int) {
+        val all = (state.value as? Resource.Success)?.data ?: return
+        accounts.value = AccountsListResponse(all.accounts.filter { it.status == STATUSES[status] })
+    }
+
+    private companion object {
+        val STATUSES = listOf("Active", "Inactive")
+    }
+}

@@ -1,0 +1,31 @@
+package accounts;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Gives the lazily found owner's view-model store (even kind) or its creation extras (odd kind).
+ */
+public final class ViewModelStoreSupplier implements Function0 {
+    public final v2.c_2 owner;
+    public final int kind;
+
+    public ViewModelStoreSupplier(v2.c_2 owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object owner = this.owner.getValue();
+        if (this.kind % 2 == 0) {
+            return ((ViewModelStoreOwner) owner).getViewModelStore();
+        }
+        return owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtras.Empty.INSTANCE;
+    }
+}

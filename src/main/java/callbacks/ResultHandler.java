@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * The action run once a biometric prompt succeeds.
+ */
+public interface ResultHandler {
+	void handle();
+}

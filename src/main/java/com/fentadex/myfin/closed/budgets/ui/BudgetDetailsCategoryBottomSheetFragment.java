@@ -1,0 +1,91 @@
+package com.fentadex.myfin.closed.budgets.ui;
+
+import a.a_2;
+
+import accounts.ViewModelFactorySupplier;
+import accounts.ViewModelStoreSupplier;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.f0_2;
+
+import app.navigation.DestinationProvider;
+import app.ui.binding.BudgetCategoryBinding;
+
+import budgets.BudgetDetailsCategoryViewModel;
+
+import com.fentadex.myfin.R;
+import com.fentadex.myfin.data.model.MyFinBudgetCategory;
+import com.fentadex.myfin.data.network.Resource;
+
+import kotlin.jvm.internal.Reflection;
+
+import v2.d_2;
+
+import w2.x_2;
+
+/**
+ * A budget category: its current expenses and income and editable planned amounts. Saving sends
+ * them to the server, then tells the budget details to reload and closes.
+ */
+public final class BudgetDetailsCategoryBottomSheetFragment extends y1.f_2 implements t2.b_2 {
+    public BudgetCategoryBinding binding;
+    private final r2.f_2 componentManager = new r2.f_2(this);
+    public final d0_2 viewModel;
+
+    public BudgetDetailsCategoryBottomSheetFragment() {
+        DestinationProvider provider = new DestinationProvider(this, 2);
+        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 3));
+        viewModel = a_2.l(this, Reflection.getOrCreateKotlinClass(BudgetDetailsCategoryViewModel.class),
+                new ViewModelStoreSupplier(ownerLazy, 16),
+                new ViewModelStoreSupplier(ownerLazy, 17),
+                new ViewModelFactorySupplier(this, ownerLazy, 8));
+    }
+
+    @Override
+    public final Object c() {
+        return componentManager.c();
+    }
+
+    @Override
+    public final f0_2 g() {
+        return m2.a_2.m(this, super.g());
+    }
+
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+        binding = new BudgetCategoryBinding(inflater.inflate(R.layout.fragment_budget_details_category, container, false));
+        return binding.root;
+    }
+
+    @Override
+    public final void L(View view, Bundle savedInstanceState) {
+        MyFinBudgetCategory category = (MyFinBudgetCategory) requireArguments().getSerializable("BUNDLE_IN_BUDGET_CAT_OBJECT_TAG");
+        String budgetId = requireArguments().getString("BUNDLE_IN_BUDGET_CAT_BUDGET_ID_TAG");
+        binding.mCategory = category;
+        binding.mDebit = BudgetDetailsFragment.money(category.getCurrentAmountDebit());
+        binding.mCredit = BudgetDetailsFragment.money(category.getCurrentAmountCredit());
+        // The variables are plain fields, so every view is marked dirty and bound at once.
+        binding.dirtyFlags = 8L;
+        binding.executeBindings();
+        BudgetDetailsCategoryViewModel saver = (BudgetDetailsCategoryViewModel) viewModel.getValue();
+        saver.saved.e(getViewLifecycleOwner(), this::onSaved);
+        binding.saveButton.setOnClickListener(button -> saver.save(budgetId, category.getCategoryId(),
+                String.valueOf(binding.debitInput.getText()), String.valueOf(binding.creditInput.getText())));
+    }
+
+    private void onSaved(Resource<?> state) {
+        binding.headerBinding.root.setVisibility(state instanceof Resource.Loading ? View.VISIBLE : View.GONE);
+        if (state instanceof Resource.Error) {
+            Toast.makeText(requireContext(), ((Resource.Error) state).getMessage(), Toast.LENGTH_LONG).show();
+        } else if (state instanceof Resource.Success) {
+            getParentFragmentManager().setFragmentResult(BudgetDetailsFragment.CATEGORY_SAVED, Bundle.EMPTY);
+            X();
+        }
+    }
+}

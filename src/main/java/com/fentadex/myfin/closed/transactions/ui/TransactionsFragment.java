@@ -1,0 +1,79 @@
+package com.fentadex.myfin.closed.transactions.ui;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.hilt.HiltFragment;
+import app.transactions.TransactionsObserver;
+
+import observers.ObserverAdapter;
+
+import app.navigation.DestinationProvider;
+import accounts.ViewModelFactorySupplier;
+import accounts.ViewModelStoreSupplier;
+
+import transactions.TransactionsViewModel;
+
+import app.ui.binding.TransactionsBinding;
+
+import a.a_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.d0_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.fentadex.myfin.R;
+
+import v2.d_2;
+
+import w2.x_2;
+
+/**
+ * Transactions screen. It observes the load state, the list and the clicked transaction, then loads
+ * the newest page; the search and the scroll listener load the rest.
+ */
+public final class TransactionsFragment
+        extends HiltFragment {
+    public TransactionsBinding binding;
+    public final d0_2 viewModelLazy;
+
+    public TransactionsFragment() {
+        DestinationProvider provider = new DestinationProvider(this, 11);
+        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 12));
+        this.viewModelLazy = a_2.l(
+                this, Reflection.getOrCreateKotlinClass(TransactionsViewModel.class),
+                new ViewModelStoreSupplier(ownerLazy, 12),
+                new ViewModelStoreSupplier(ownerLazy, 13),
+                new ViewModelFactorySupplier(this, ownerLazy, 6));
+    }
+
+    public TransactionsViewModel getViewModel() {
+        return (TransactionsViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+        binding = new TransactionsBinding(inflater.inflate(R.layout.fragment_transactions, container, false));
+        binding.addButton.setOnClickListener(button -> NavHostFragment.findNavController(this)
+                .navigate(R.id.action_transactionsFragment_to_addEditTransactionBottomSheetFragment));
+        return binding.root;
+    }
+
+    @Override
+    public final void L(View view, Bundle savedInstanceState) {
+        TransactionsViewModel viewModel = getViewModel();
+        viewModel.refresh();
+        viewModel.resultState.e(q(), new ObserverAdapter(new TransactionsObserver(this, 0), 7));
+        viewModel.transactions.e(q(), new ObserverAdapter(new TransactionsObserver(this, 1), 7));
+        viewModel.selected.e(q(), new ObserverAdapter(new TransactionsObserver(this, 2), 7));
+        viewModel.loadTransactions(null);
+        // The add/edit sheet asks for a reload of the current search once it has saved.
+        getParentFragmentManager().setFragmentResultListener("refresh", q(), (key, result) -> {
+            viewModel.refresh();
+            viewModel.loadTransactions(viewModel.getFilters());
+        });
+    }
+}

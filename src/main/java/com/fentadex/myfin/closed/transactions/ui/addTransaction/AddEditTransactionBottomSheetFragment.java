@@ -1,0 +1,143 @@
+package com.fentadex.myfin.closed.transactions.ui.addTransaction;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.f0_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ui.binding.EditFormBinding;
+import app.ui.binding.EditFormBindingBase;
+
+import com.fentadex.myfin.R;
+import com.fentadex.myfin.base.components.searchableSelector.SearchableListItem;
+import com.fentadex.myfin.base.objects.MyFinTransaction;
+import com.google.android.material.datepicker.MaterialDatePicker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import transaction.ErrorEvent;
+import transaction.StateFlowContinuation;
+import transaction.TransactionFormViewModel;
+import transaction.UiState;
+
+import ui.selector.ItemSelectedEvent;
+import ui.selector.SearchableSelectorViewModel;
+import ui.selector.SelectorFunction;
+
+/**
+ * Bottom sheet to add a transaction, or to edit the one given as the "trx" argument. The entity,
+ * category and account fields are picked in the searchable selector and keep the picked id as
+ * their tag.
+ */
+public final class AddEditTransactionBottomSheetFragment extends y1.f_2 implements t2.b_2 {
+    public EditFormBindingBase binding;
+    private TextView picking;
+
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+        binding = new EditFormBinding(inflater.inflate(R.layout.fragment_add_edit_transaction, container, false));
+        return binding.root;
+    }
+
+    @Override
+    public final void L(View view, Bundle savedInstanceState) {
+        EditFormBindingBase b = binding;
+        Bundle args = getArguments();
+        MyFinTransaction trx = args == null ? null : (MyFinTransaction) args.getSerializable("trx");
+        if (trx != null) {
+            String type = trx.getType();
+            b.toggleGroup.check(type.equals("I") ? R.id.transaction_type_income
+                    : type.equals("T") ? R.id.transaction_type_transfer : R.id.transaction_type_expense);
+            b.amountInput.setText(trx.getAmount());
+            b.nameInput.setText(trx.getDescription());
+            new SelectorFunction(this, 2).invoke(trx.getDateTimestamp() * 1000);
+            set(b.periodDropdown, trx.getEntityId() == null ? null : trx.getEntityId().toString(), trx.getEntityName());
+            set(b.categoryDropdown, trx.getCategoryId(), trx.getCategoryName());
+            set(b.typeDropdown, trx.getAccountFromId(), trx.getAccountFromName());
+            set(b.currencyDropdown, trx.getAccountToId(), trx.getAccountToName());
+            b.enabledSwitch.setChecked(trx.isEssential());
+        }
+        b.dateInput.setOnClickListener(v -> {
+            MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker().build();
+            picker.addOnPositiveButtonClickListener(new SelectorFunction(this, 2)::invoke);
+            picker.show(getChildFragmentManager(), "date");
+        });
+        b.periodDropdown.setOnClickListener(v -> pick(b.periodDropdown, R.string.form_entity, 0));
+        b.categoryDropdown.setOnClickListener(v -> pick(b.categoryDropdown, R.string.form_category, 1));
+        b.typeDropdown.setOnClickListener(v -> pick(b.typeDropdown, R.string.form_account_from, 2));
+        b.currencyDropdown.setOnClickListener(v -> pick(b.currencyDropdown, R.string.form_account_to, 2));
+        b.saveButton.setOnClickListener(v -> {
+            int checked = b.toggleGroup.getCheckedButtonId();
+            getViewModel().save(checked == R.id.transaction_type_income ? 'I' : checked == R.id.transaction_type_transfer ? 'T' : 'E',
+                    String.valueOf(b.amountInput.getText()), String.valueOf(b.nameInput.getText()), tag(b.periodDropdown),
+                    tag(b.categoryDropdown), tag(b.typeDropdown), tag(b.currencyDropdown), b.enabledSwitch.isChecked());
+        });
+        collect(new ViewModelProvider(requireActivity()).get(SearchableSelectorViewModel.class).selection);
+        collect(getViewModel().getState());
+        collect(getViewModel().getNavigation());
+    }
+
+    private void collect(Flow flow) {
+        Function2 action = (value, continuation) -> {
+            if (value instanceof ItemSelectedEvent && picking != null) {
+                SearchableListItem item = ((ItemSelectedEvent) value).getItem();
+                set(picking, item.getId(), item.getName());
+            } else if (value instanceof UiState) {
+                binding.headerBinding.root.setVisibility(((UiState) value).isLoading() ? View.VISIBLE : View.GONE);
+            } else if (value instanceof ErrorEvent) {
+                String message = ((ErrorEvent) value).getMessage();
+                Toast.makeText(requireContext(), message == null ? getString(R.string.form_error) : message, Toast.LENGTH_LONG).show();
+            } else if (value instanceof StateFlowContinuation) {
+                if (((StateFlowContinuation) value).getRefresh()) {
+                    getParentFragmentManager().setFragmentResult("refresh", new Bundle());
+                }
+                dismiss();
+            }
+            return Unit.INSTANCE;
+        };
+        FlowKt.launchIn(FlowKt.onEach(flow, action), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+    }
+
+    private void pick(TextView field, int title, int kind) {
+        picking = field;
+        Bundle args = new Bundle();
+        args.putSerializable("items", getViewModel().items(kind));
+        args.putInt("title", title);
+        args.putString("selectedId", (String) field.getTag());
+        NavHostFragment.findNavController(this).navigate(
+                R.id.action_addEditTransactionBottomSheetFragment_to_searchableSelectorBottomSheetFragment, args);
+    }
+
+    private static void set(TextView field, String id, String name) {
+        field.setText(name);
+        field.setTag(id);
+    }
+
+    private static String tag(View field) {
+        return field.getTag() == null ? "" : (String) field.getTag();
+    }
+
+    public final TransactionFormViewModel getViewModel() {
+        return new ViewModelProvider(this).get(TransactionFormViewModel.class);
+    }
+
+    @Override
+    public final Object c() {
+        return new r2.f_2(this).c();
+    }
+
+    @Override
+    public final f0_2 g() {
+        return m2.a_2.m(this, super.g());
+    }
+}

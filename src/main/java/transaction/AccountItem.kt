@@ -1,0 +1,3 @@
+package transaction
+
+data class AccountItem(val id: String, val name: String, val type: String)

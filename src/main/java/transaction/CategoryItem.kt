@@ -1,0 +1,3 @@
+package transaction
+
+data class CategoryItem(val id: String, val name: String, val description: String?)

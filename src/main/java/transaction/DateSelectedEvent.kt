@@ -1,0 +1,3 @@
+package transaction
+
+class DateSelectedEvent(val millis: Long)

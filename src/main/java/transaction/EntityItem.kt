@@ -1,0 +1,3 @@
+package transaction
+
+data class EntityItem(val id: Long, val name: String)

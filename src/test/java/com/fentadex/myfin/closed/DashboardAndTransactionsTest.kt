@@ -1,0 +1,161 @@
+package com.fentadex.myfin.closed
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.dashboard.monthlyDistribution
+import com.fentadex.myfin.R
+import com.fentadex.myfin.closed.transactions.ui.TransactionsFragment
+import com.fentadex.myfin.data.UserData
+import com.fentadex.myfin.data.network.ApiClient
+import com.fentadex.myfin.data.repository.DashboardRepository
+import com.fentadex.myfin.data.repository.LoginRepository
+import com.fentadex.myfin.data.repository.TransactionsRepository
+import com.fentadex.myfin.open.LoginActivity
+import com.github.mikephil.charting.charts.PieChart
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.google.android.material.tabs.TabLayout
+import dashboard.DashboardViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.MyFinApiServer
+import testing.TestSupport
+import java.time.Duration
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardAndTransactionsTest {
+    private lateinit var server: MyFinApiServer
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val api get() = ApiClient(context, UserData(context))
+    private val expenses = listOf("Groceries", "Housing", "Eating Out", "Transport")
+
+    @Before
+    fun start() {
+        server = TestSupport.startServer()
+        TestSupport.pointAppAt(server)
+        runBlocking { LoginRepository(api, UserData(context)).login("demo", "demo123", true) }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun open(): PrivateActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        return Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    }
+
+    private fun PrivateActivity.screens() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager
+
+    private fun PrivateActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun slices(chart: PieChart) = PieChart::class.java.getDeclaredField("labels").run { isAccessible = true; get(chart) as List<String?> }
+
+    private fun addExpense(amount: String, category: String) =
+        runBlocking { TransactionsRepository(api).saveTransaction(amount, 'E', "", "", category, "1", "Extra rent", 1L, false) }
+
+    private fun distribution(): DashboardViewModel {
+        val now = Calendar.getInstance()
+        val viewModel = DashboardViewModel(DashboardRepository(api))
+        runBlocking { viewModel.monthlyDistribution(now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return viewModel
+    }
+
+    @Test
+    fun dashboardShowsTheMonthAndItsLatestTransactions() {
+        val activity = open()
+        waitFor { activity.text(R.id.budget_current_text).isNotEmpty() }
+        assertEquals("1,161.70 €", activity.text(R.id.budget_current_text))
+        assertEquals(" of 1,620.00 € planned", activity.text(R.id.budget_planned_text))
+        assertEquals("458.30 €", activity.text(R.id.budget_difference_text))
+        assertEquals(71, activity.findViewById<LinearProgressIndicator>(R.id.budget_progress_indicator).progress)
+        val chart = activity.findViewById<PieChart>(R.id.amount_distribution_piechart)
+        assertEquals(expenses, slices(chart))
+        val tabs = activity.findViewById<TabLayout>(R.id.amount_distribution_tabs)
+        tabs.getTabAt(1)!!.select()
+        assertEquals(listOf("Salary"), slices(chart))
+        tabs.getTabAt(0)!!.select()
+        assertEquals(expenses, slices(chart))
+        val subtitle = activity.binding.navigationView.getHeaderView(0).findViewById<TextView>(R.id.subtitle)
+        assertTrue(subtitle.text.matches(Regex("\\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d:\\d\\d")))
+
+        val list = activity.findViewById<RecyclerView>(R.id.dashboard_transactions_list)
+        waitFor { list.adapter?.itemCount == 20 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { activity.navController.currentDestination!!.id == R.id.transactionDetailsBottomSheetFragment }
+        waitFor { activity.screens().fragments.last().view?.findViewById<TextView>(R.id.details_description)?.text == "Groceries" }
+    }
+
+    @Test
+    fun overBudgetMarksTheCard() {
+        addExpense("500.00", "1")
+        val activity = open()
+        waitFor { activity.text(R.id.budget_current_text).isNotEmpty() }
+        assertEquals("-41.70 €", activity.text(R.id.budget_difference_text))
+        assertNotNull(activity.findViewById<View>(R.id.budget_card_content).background)
+    }
+
+    @Test
+    fun transactionsScreenPagesAndSearches() {
+        val activity = open()
+        activity.binding.navigationView.menu.performIdentifierAction(R.id.nav_sidemenu_transactions, 0)
+        waitFor { activity.screens().primaryNavigationFragment is TransactionsFragment }
+        val fragment = activity.screens().primaryNavigationFragment as TransactionsFragment
+        val list = fragment.binding.recyclerView
+        waitFor { list.adapter?.itemCount == 20 }
+        list.scrollToPosition(19)
+        waitFor { list.adapter?.itemCount == 25 }
+        list.scrollToPosition(24)
+        waitFor { fragment.viewModel.hasMore.value == false }
+        assertEquals(25, list.adapter!!.itemCount)
+
+        fragment.binding.searchView.setQuery("rent", true)
+        waitFor { list.adapter?.itemCount == 3 && fragment.viewModel.hasMore.value == false }
+        assertEquals(List(3) { "Rent" }, fragment.viewModel.transactions.value!!.map { it.description })
+
+        addExpense("1.00", "1")
+        activity.screens().setFragmentResult("refresh", Bundle())
+        waitFor { list.adapter?.itemCount == 4 }
+    }
+
+    @Test
+    fun excludedCategoryIsChartedButNotBudgeted() {
+        addExpense("100.00", "6")
+        val viewModel = distribution()
+        assertEquals(100.0, viewModel.expenses.value!!["Investments"]!!, 0.0)
+        assertEquals("1,161.70 €", viewModel.balance.value!!.current)
+        assertFalse(viewModel.balance.value!!.isOverBudget)
+    }
+
+    @Test
+    fun zeroAmountsAreLeftOutOfTheCharts() {
+        val viewModel = distribution()
+        assertEquals(expenses, viewModel.expenses.value!!.keys.toList())
+        assertEquals(listOf("Salary"), viewModel.income.value!!.keys.toList())
+    }
+}

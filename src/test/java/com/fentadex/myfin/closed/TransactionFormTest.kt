@@ -1,0 +1,142 @@
+package com.fentadex.myfin.closed
+
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.fentadex.myfin.R
+import com.fentadex.myfin.base.components.searchableSelector.SearchableListItem
+import com.fentadex.myfin.base.components.searchableSelector.SearchableSelectorBottomSheetFragment
+import com.fentadex.myfin.base.objects.MyFinTransaction
+import com.fentadex.myfin.closed.transactions.ui.addTransaction.AddEditTransactionBottomSheetFragment
+import com.fentadex.myfin.data.UserData
+import com.fentadex.myfin.data.network.ApiClient
+import com.fentadex.myfin.data.network.Resource
+import com.fentadex.myfin.data.repository.LoginRepository
+import com.fentadex.myfin.data.repository.TransactionsRepository
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.MyFinApiServer
+import testing.TestSupport
+import ui.selector.SearchableListAdapter
+
+@RunWith(RobolectricTestRunner::class)
+class TransactionFormTest {
+    private lateinit var server: MyFinApiServer
+    private lateinit var activity: PrivateActivity
+    private val api get() = ApplicationProvider.getApplicationContext<Context>().let { ApiClient(it, UserData(it)) }
+
+    @Before
+    fun start() {
+        server = TestSupport.startServer()
+        TestSupport.pointAppAt(server)
+        runBlocking { LoginRepository(api, UserData(ApplicationProvider.getApplicationContext())).login("demo", "demo123", false) }
+        activity = Robolectric.buildActivity(PrivateActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(2000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private inline fun <reified F : Fragment> shown(): F? = activity.supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
+
+    private fun form() = shown<AddEditTransactionBottomSheetFragment>()
+
+    private fun open(trx: MyFinTransaction?) = run {
+        activity.navController.navigate(R.id.addEditTransactionBottomSheetFragment, bundleOf("trx" to trx))
+        waitFor { form()?.viewModel?.state?.value?.isLoading == false }
+        form()!!.binding
+    }
+
+    private fun find(text: String) =
+        runBlocking { (TransactionsRepository(api).fetchTransactionsPage(0, 5, text) as Resource.Success).data.results }
+
+    /** Opens the selector from [field], searches [query] and picks the one row left, [name]. */
+    private fun pick(field: TextView, query: String, name: String) {
+        field.performClick()
+        waitFor { shown<SearchableSelectorBottomSheetFragment>()?.binding?.list?.adapter != null }
+        val selector = shown<SearchableSelectorBottomSheetFragment>()!!.binding
+        val adapter = selector.list.adapter as SearchableListAdapter
+        val all = adapter.itemCount
+        selector.searchView.setQuery(query, false)
+        waitFor { adapter.currentList.size == 1 && adapter.itemCount == 1 }
+        assertTrue(all > 1)
+        assertEquals(name, (adapter.currentList[0] as SearchableListItem).name)
+        selector.list.measure(0, 0)
+        selector.list.layout(0, 0, 1000, 1000)
+        selector.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { shown<SearchableSelectorBottomSheetFragment>() == null }
+        assertEquals(name, field.text.toString())
+    }
+
+    @Test
+    fun addingSavesOnServer() {
+        val form = open(null)
+        form.toggleGroup.check(R.id.transaction_type_income)
+        form.amountInput.setText("12.34")
+        form.nameInput.setText("Test bonus")
+        form.enabledSwitch.isChecked = true
+        form.dateInput.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        val picker = form()!!.childFragmentManager.findFragmentByTag("date") as MaterialDatePicker<Long>
+        val listeners = MaterialDatePicker::class.java.getDeclaredField("onPositiveButtonClickListeners")
+            .apply { isAccessible = true }.get(picker) as Set<MaterialPickerOnPositiveButtonClickListener<Long>>
+        listeners.single().onPositiveButtonClick(1_700_000_000_000)
+        picker.dismiss()
+        pick(form.periodDropdown, "SUPER", "Supermarket")
+        pick(form.categoryDropdown, "household", "Groceries")
+        pick(form.currencyDropdown, "sav", "Savings")
+        form.saveButton.performClick()
+        waitFor { form() == null }
+        val saved = find("Test bonus").single()
+        assertEquals(listOf("12.34", "I", 1_700_000_000L, "Supermarket", "Groceries", null, "Savings", true),
+            saved.run { listOf(amount, type, dateTimestamp, entityName, categoryName, accountFromName, accountToName, isEssential) })
+    }
+
+    @Test
+    fun editingUpdatesOnServer() {
+        val trx = find("Pizza night").single()
+        val form = open(trx)
+        assertEquals("Eating Out", form.categoryDropdown.text.toString())
+        form.nameInput.setText("Pizza with friends")
+        pick(form.typeDropdown, "card", "Credit Card")
+        form.saveButton.performClick()
+        waitFor { form() == null }
+        assertEquals(trx.copy(description = "Pizza with friends", accountFromId = "3", accountFromName = "Credit Card"),
+            find("Pizza with friends").single())
+    }
+
+    @Test
+    fun refusalShowsMessageAndStaysOpen() {
+        val form = open(null)
+        form.amountInput.setText("5")
+        form.saveButton.performClick()
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("A transaction needs an amount and a description.", ShadowToast.getTextOfLatestToast())
+        assertNotNull(form())
+    }
+}

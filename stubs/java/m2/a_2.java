@@ -20,11 +20,10 @@ import app.hilt.ProviderSwitch;
 import app.hilt.SingletonComponent;
 import app.hilt.SingletonComponentImpl;
 import app.hilt.ViewModelComponentBuilder;
-import app.hilt.ViewModelComponentImpl;
 
 public final class a_2 {
     public static f0_2 m(Fragment fragment, f0_2 defaultFactory) {
-        return factory(((ViewModelComponentImpl) ((t2.b_2) fragment).c()).component, defaultFactory);
+        return m(fragment.requireActivity(), defaultFactory);
     }
 
     public static f0_2 m(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {

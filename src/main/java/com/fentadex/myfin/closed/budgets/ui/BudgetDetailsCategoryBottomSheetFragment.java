@@ -33,9 +33,8 @@ import w2.x_2;
  * A budget category: its current expenses and income and editable planned amounts. Saving sends
  * them to the server, then tells the budget details to reload and closes.
  */
-public final class BudgetDetailsCategoryBottomSheetFragment extends y1.f_2 implements t2.b_2 {
+public final class BudgetDetailsCategoryBottomSheetFragment extends y1.f_2 {
     public BudgetCategoryBinding binding;
-    private final r2.f_2 componentManager = new r2.f_2(this);
     public final d0_2 viewModel;
 
     public BudgetDetailsCategoryBottomSheetFragment() {
@@ -45,11 +44,6 @@ public final class BudgetDetailsCategoryBottomSheetFragment extends y1.f_2 imple
                 new ViewModelStoreSupplier(ownerLazy, 16),
                 new ViewModelStoreSupplier(ownerLazy, 17),
                 new ViewModelFactorySupplier(this, ownerLazy, 8));
-    }
-
-    @Override
-    public final Object c() {
-        return componentManager.c();
     }
 
     @Override

@@ -18,7 +18,7 @@ import transactions.TransactionsAdapter;
 import util.Amounts;
 
 /** Bottom sheet showing the "trx" argument; its edit button opens the add/edit sheet on it. */
-public final class TransactionDetailsBottomSheetFragment extends y1.f_2 implements t2.b_2 {
+public final class TransactionDetailsBottomSheetFragment extends y1.f_2 {
 
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
@@ -36,11 +36,6 @@ public final class TransactionDetailsBottomSheetFragment extends y1.f_2 implemen
                     R.id.action_transactionDetailsBottomSheetFragment_to_addEditTransactionBottomSheetFragment, args);
         });
         return view;
-    }
-
-    @Override
-    public final Object c() {
-        return new r2.f_2(this).c();
     }
 
     @Override

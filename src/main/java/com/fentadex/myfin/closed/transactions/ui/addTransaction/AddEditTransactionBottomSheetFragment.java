@@ -39,7 +39,7 @@ import ui.selector.SelectorFunction;
  * category and account fields are picked in the searchable selector and keep the picked id as
  * their tag.
  */
-public final class AddEditTransactionBottomSheetFragment extends y1.f_2 implements t2.b_2 {
+public final class AddEditTransactionBottomSheetFragment extends y1.f_2 {
     public EditFormBindingBase binding;
     private TextView picking;
 
@@ -129,11 +129,6 @@ public final class AddEditTransactionBottomSheetFragment extends y1.f_2 implemen
 
     public final TransactionFormViewModel getViewModel() {
         return new ViewModelProvider(this).get(TransactionFormViewModel.class);
-    }
-
-    @Override
-    public final Object c() {
-        return new r2.f_2(this).c();
     }
 
     @Override

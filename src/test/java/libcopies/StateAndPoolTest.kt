@@ -38,6 +38,9 @@ class StateAndPoolTest {
         assertFalse(flow.compareAndSet(5, 6))
         assertTrue(flow.compareAndSet(0, 6))
         assertEquals(6, flow.value)
+        val nullable = StateFlowImpl<Int?>(0)
+        assertTrue(nullable.compareAndSet(0, null))
+        assertTrue(nullable.compareAndSet(null, 7))
     }
 
     @Test

@@ -28,7 +28,7 @@ internal class StateFlowImpl<T>(
         set(value) { updateState(null, value ?: NULL) }
 
     fun compareAndSet(expect: T, update: T): Boolean =
-        updateState(expect ?: NULL, update)
+        updateState(expect ?: NULL, update ?: NULL)
 
     public override fun createSlot() = StateFlowSlot()
     public override fun createSlotsArray(): Array<StateFlowSlot?> = arrayOfNulls(2)

@@ -36,9 +36,9 @@ class LoadTransactionsPageCoroutine(
 
                 // An empty page marks that there are no more results.
                 hasMore.value = resultsPage.isNotEmpty()
-                // The new page goes before the existing items: [a, b] plus page [c] gives [c, a,
-                // b]. transactions.value must be non-null here.
-                transactions.value = resultsPage + transactions.value!!
+                // The new page goes after the existing items: [a, b] plus page [c] gives [a, b,
+                // c]. transactions.value must be non-null here.
+                transactions.value = transactions.value!! + resultsPage
             }
         }
     }

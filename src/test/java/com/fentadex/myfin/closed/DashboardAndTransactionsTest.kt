@@ -133,6 +133,8 @@ class DashboardAndTransactionsTest {
         list.scrollToPosition(24)
         waitFor { fragment.viewModel.hasMore.value == false }
         assertEquals(25, list.adapter!!.itemCount)
+        val dates = fragment.viewModel.transactions.value!!.map { it.dateTimestamp }
+        assertEquals(dates.sortedDescending(), dates)
 
         fragment.binding.searchView.setQuery("rent", true)
         waitFor { list.adapter?.itemCount == 3 && fragment.viewModel.hasMore.value == false }

@@ -10,6 +10,7 @@ import com.fentadex.myfin.R
 import com.fentadex.myfin.base.components.searchableSelector.SearchableListItem
 import com.fentadex.myfin.base.components.searchableSelector.SearchableSelectorBottomSheetFragment
 import com.fentadex.myfin.base.objects.MyFinTransaction
+import com.fentadex.myfin.closed.transactions.ui.TransactionsFragment
 import com.fentadex.myfin.closed.transactions.ui.addTransaction.AddEditTransactionBottomSheetFragment
 import com.fentadex.myfin.data.UserData
 import com.fentadex.myfin.data.network.ApiClient
@@ -93,7 +94,9 @@ class TransactionFormTest {
     }
 
     @Test
-    fun addingSavesOnServer() {
+    fun addingSavesOnServerAndShowsItInTheList() {
+        activity.navController.navigate(R.id.nav_sidemenu_transactions)
+        waitFor { shown<TransactionsFragment>()?.viewModel?.transactions?.value?.isNotEmpty() == true }
         val form = open(null)
         form.toggleGroup.check(R.id.transaction_type_income)
         form.amountInput.setText("12.34")
@@ -105,7 +108,8 @@ class TransactionFormTest {
         val picker = form()!!.childFragmentManager.findFragmentByTag("date") as MaterialDatePicker<Long>
         val listeners = MaterialDatePicker::class.java.getDeclaredField("onPositiveButtonClickListeners")
             .apply { isAccessible = true }.get(picker) as Set<MaterialPickerOnPositiveButtonClickListener<Long>>
-        listeners.single().onPositiveButtonClick(1_700_000_000_000)
+        val now = System.currentTimeMillis() / 1000 * 1000
+        listeners.single().onPositiveButtonClick(now)
         picker.dismiss()
         pick(form.periodDropdown, "SUPER", "Supermarket")
         pick(form.categoryDropdown, "household", "Groceries")
@@ -113,8 +117,9 @@ class TransactionFormTest {
         form.saveButton.performClick()
         waitFor { form() == null }
         val saved = find("Test bonus").single()
-        assertEquals(listOf("12.34", "I", 1_700_000_000L, "Supermarket", "Groceries", null, "Savings", true),
+        assertEquals(listOf("12.34", "I", now / 1000, "Supermarket", "Groceries", null, "Savings", true),
             saved.run { listOf(amount, type, dateTimestamp, entityName, categoryName, accountFromName, accountToName, isEssential) })
+        waitFor { shown<TransactionsFragment>()!!.viewModel.transactions.value!!.any { it.description == "Test bonus" } }
     }
 
     @Test

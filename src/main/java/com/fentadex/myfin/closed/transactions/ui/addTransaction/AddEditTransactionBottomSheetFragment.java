@@ -98,10 +98,13 @@ public final class AddEditTransactionBottomSheetFragment extends y1.f_2 {
                 String message = ((ErrorEvent) value).getMessage();
                 Toast.makeText(requireContext(), message == null ? getString(R.string.form_error) : message, Toast.LENGTH_LONG).show();
             } else if (value instanceof StateFlowContinuation) {
-                if (((StateFlowContinuation) value).getRefresh()) {
-                    getParentFragmentManager().setFragmentResult("refresh", new Bundle());
+                // Every save reloads the list below; after an edit (refresh) the details of the old
+                // version close too.
+                getParentFragmentManager().setFragmentResult("refresh", new Bundle());
+                if (!((StateFlowContinuation) value).getRefresh() || !NavHostFragment.findNavController(this)
+                        .popBackStack(R.id.transactionDetailsBottomSheetFragment, true)) {
+                    dismiss();
                 }
-                dismiss();
             }
             return Unit.INSTANCE;
         };

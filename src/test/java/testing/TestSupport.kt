@@ -1,11 +1,18 @@
 package testing
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.fentadex.myfin.R
+import com.fentadex.myfin.data.UserData
+import com.fentadex.myfin.data.network.ApiClient
+import com.fentadex.myfin.data.repository.LoginRepository
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import server.MyFinApiServer
 
-/** Starts the API stand-in on loopback and points the app's base-URL setting at it. */
+/** Starts the API stand-in on loopback and points the app's base-URL setting at it; logs in; waits. */
 object TestSupport {
     fun startServer(): MyFinApiServer = MyFinApiServer(0).also { it.start() }
 
@@ -13,5 +20,20 @@ object TestSupport {
         val context = ApplicationProvider.getApplicationContext<Context>()
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putString(context.getString(R.string.prefs_key_api_url), "http://127.0.0.1:${server.port}/").commit()
+    }
+
+    fun logIn(keepSession: Boolean) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        runBlocking { LoginRepository(ApiClient(context, UserData(context)), UserData(context)).login("demo", "demo123", keepSession) }
+    }
+
+    /** Runs the main looper (and its clock) until [done], for at most about 20 s. */
+    fun waitFor(done: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
     }
 }

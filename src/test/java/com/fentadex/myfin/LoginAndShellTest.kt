@@ -24,6 +24,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import server.MyFinApiServer
 import testing.TestSupport
+import testing.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class LoginAndShellTest {
@@ -42,14 +43,6 @@ class LoginAndShellTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun logIn(user: String, password: String, keep: Boolean): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -12,11 +12,9 @@ import com.fentadex.myfin.closed.budgets.ui.BudgetDetailsFragment
 import com.fentadex.myfin.data.UserData
 import com.fentadex.myfin.data.db.MyFinDatabase_Impl
 import com.fentadex.myfin.data.network.ApiClient
-import com.fentadex.myfin.data.repository.LoginRepository
 import com.fentadex.myfin.open.LoginActivity
 import com.google.android.material.tabs.TabLayout
 import dao.DatabaseDao
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,8 +28,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.MyFinApiServer
 import testing.TestSupport
+import testing.TestSupport.waitFor
 import util.Amounts
-import java.time.Duration
 
 // Tall enough for every category row of a budget.
 @Config(qualifiers = "h1000dp")
@@ -44,20 +42,12 @@ class AccountsAndBudgetsTest {
     fun start() {
         server = TestSupport.startServer()
         TestSupport.pointAppAt(server)
-        runBlocking { LoginRepository(ApiClient(context, UserData(context)), UserData(context)).login("demo", "demo123", true) }
+        TestSupport.logIn(true)
     }
 
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun open(screen: Int, before: (PrivateActivity) -> Unit = {}): PrivateActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -13,7 +13,6 @@ import com.fentadex.myfin.closed.transactions.ui.TransactionsFragment
 import com.fentadex.myfin.data.UserData
 import com.fentadex.myfin.data.network.ApiClient
 import com.fentadex.myfin.data.repository.DashboardRepository
-import com.fentadex.myfin.data.repository.LoginRepository
 import com.fentadex.myfin.data.repository.TransactionsRepository
 import com.fentadex.myfin.open.LoginActivity
 import com.github.mikephil.charting.charts.PieChart
@@ -34,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.MyFinApiServer
 import testing.TestSupport
-import java.time.Duration
+import testing.TestSupport.waitFor
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,20 +47,12 @@ class DashboardAndTransactionsTest {
     fun start() {
         server = TestSupport.startServer()
         TestSupport.pointAppAt(server)
-        runBlocking { LoginRepository(api, UserData(context)).login("demo", "demo123", true) }
+        TestSupport.logIn(true)
     }
 
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun open(): PrivateActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -15,7 +15,6 @@ import com.fentadex.myfin.closed.transactions.ui.addTransaction.AddEditTransacti
 import com.fentadex.myfin.data.UserData
 import com.fentadex.myfin.data.network.ApiClient
 import com.fentadex.myfin.data.network.Resource
-import com.fentadex.myfin.data.repository.LoginRepository
 import com.fentadex.myfin.data.repository.TransactionsRepository
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
@@ -33,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.MyFinApiServer
 import testing.TestSupport
+import testing.TestSupport.waitFor
 import ui.selector.SearchableListAdapter
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,21 +45,13 @@ class TransactionFormTest {
     fun start() {
         server = TestSupport.startServer()
         TestSupport.pointAppAt(server)
-        runBlocking { LoginRepository(api, UserData(ApplicationProvider.getApplicationContext())).login("demo", "demo123", false) }
+        TestSupport.logIn(false)
         activity = Robolectric.buildActivity(PrivateActivity::class.java).setup().get()
     }
 
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private inline fun <reified F : Fragment> shown(): F? = activity.supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull()

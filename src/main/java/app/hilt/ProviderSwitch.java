@@ -1,13 +1,28 @@
 package app.hilt;
 
+import accounts.AccountsViewModel;
+
 import budgets.BudgetDetailsCategoryViewModel;
 import budgets.BudgetDetailsViewModel;
+import budgets.BudgetsViewModel;
 
-import transactions.TransactionsViewModel;
+import com.fentadex.myfin.closed.PrivateViewModel;
+import com.fentadex.myfin.data.repository.AccountsRepository;
+import com.fentadex.myfin.data.repository.BudgetsRepository;
+import com.fentadex.myfin.data.repository.DashboardRepository;
+import com.fentadex.myfin.data.repository.LoginRepository;
+import com.fentadex.myfin.data.repository.PrivateRepository;
+import com.fentadex.myfin.data.repository.TransactionsRepository;
+import com.fentadex.myfin.open.login.LoginViewModel;
+
+import dashboard.DashboardViewModel;
 
 import transaction.TransactionFormViewModel;
 
-import com.fentadex.myfin.data.repository.TransactionsRepository;
+import transactions.TransactionDetailsViewModel;
+import transactions.TransactionsViewModel;
+
+import ui.selector.SearchableSelectorViewModel;
 
 /**
  * Builds a new view model on every get(), chosen by providerId. Dependencies come from the
@@ -32,29 +47,29 @@ public final class ProviderSwitch implements u2.d_2 {
         // Valid ids are 0–10; any other id throws an AssertionError carrying the id.
         switch (i) {
             case 0:
-                return new accounts.AccountsViewModel((com.fentadex.myfin.data.repository.AccountsRepository) singletonComponentImpl.providerDatabaseHelper.get());
+                return new AccountsViewModel((AccountsRepository) singletonComponentImpl.providerDatabaseHelper.get());
             case 1:
                 // Cases 1, 9 and 10 take the repository together with the saved state handle. Case
                 // 8 takes only the handle.
                 return new TransactionsViewModel((TransactionsRepository) singletonComponentImpl.providerRepository.get(), viewModelComponentBuilder.savedStateHandle);
             case 2:
-                return new budgets.BudgetsViewModel((com.fentadex.myfin.data.repository.BudgetsRepository) singletonComponentImpl.providerUseCase.get());
+                return new BudgetsViewModel((BudgetsRepository) singletonComponentImpl.providerUseCase.get());
             case 3:
-                return new BudgetDetailsViewModel((com.fentadex.myfin.data.repository.BudgetsRepository) singletonComponentImpl.providerUseCase.get());
+                return new BudgetDetailsViewModel((BudgetsRepository) singletonComponentImpl.providerUseCase.get());
             case 4:
-                return new BudgetDetailsCategoryViewModel((com.fentadex.myfin.data.repository.BudgetsRepository) singletonComponentImpl.providerUseCase.get());
+                return new BudgetDetailsCategoryViewModel((BudgetsRepository) singletonComponentImpl.providerUseCase.get());
             case 5:
-                return new dashboard.DashboardViewModel((com.fentadex.myfin.data.repository.DashboardRepository) singletonComponentImpl.providerClock.get());
+                return new DashboardViewModel((DashboardRepository) singletonComponentImpl.providerClock.get());
             case 6:
-                return new com.fentadex.myfin.open.login.LoginViewModel((com.fentadex.myfin.data.repository.LoginRepository) singletonComponentImpl.providerSession.get());
+                return new LoginViewModel((LoginRepository) singletonComponentImpl.providerSession.get());
             case 7:
-                return new com.fentadex.myfin.closed.PrivateViewModel((com.fentadex.myfin.data.repository.PrivateRepository) singletonComponentImpl.providerFormatter.get());
+                return new PrivateViewModel((PrivateRepository) singletonComponentImpl.providerFormatter.get());
             case 8:
-                return new ui.selector.SearchableSelectorViewModel(viewModelComponentBuilder.savedStateHandle);
+                return new SearchableSelectorViewModel(viewModelComponentBuilder.savedStateHandle);
             case 9:
                 return new TransactionFormViewModel((TransactionsRepository) singletonComponentImpl.providerRepository.get(), viewModelComponentBuilder.savedStateHandle);
             case 10:
-                return new transactions.TransactionDetailsViewModel((TransactionsRepository) singletonComponentImpl.providerRepository.get(), viewModelComponentBuilder.savedStateHandle);
+                return new TransactionDetailsViewModel((TransactionsRepository) singletonComponentImpl.providerRepository.get(), viewModelComponentBuilder.savedStateHandle);
             default:
                 throw new AssertionError(i);
         }

@@ -4,7 +4,8 @@ import androidx.lifecycle.U_2;
 
 /**
  * The id passed to ProviderSwitch decides what each field yields, not its name. For example,
- * viewModelProvider (0) builds S0.i_2 and formatterProvider (10) builds W0.j.
+ * viewModelProvider (0) builds AccountsViewModel and formatterProvider (10) builds
+ * TransactionDetailsViewModel.
  */
 public final class ViewModelComponentBuilder implements q2.d_2, t2.a_2 {
     public final ProviderSwitch apiProvider;

@@ -4,11 +4,14 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.fentadex.myfin.R
+import com.fentadex.myfin.closed.PrivateActivity
 import com.fentadex.myfin.data.UserData
 import com.fentadex.myfin.data.network.ApiClient
 import com.fentadex.myfin.data.repository.LoginRepository
+import com.fentadex.myfin.open.LoginActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.MyFinApiServer
 
@@ -25,6 +28,12 @@ object TestSupport {
     fun logIn(keepSession: Boolean) {
         val context = ApplicationProvider.getApplicationContext<Context>()
         runBlocking { LoginRepository(ApiClient(context, UserData(context)), UserData(context)).login("demo", "demo123", keepSession) }
+    }
+
+    /** The app's start with a kept session (see [logIn]): the launcher hands on to the private area. */
+    fun startApp(): PrivateActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        return Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
     }
 
     /** Runs the main looper (and its clock) until [done], for at most about 20 s. */

@@ -12,7 +12,6 @@ import com.fentadex.myfin.closed.budgets.ui.BudgetDetailsFragment
 import com.fentadex.myfin.data.UserData
 import com.fentadex.myfin.data.db.MyFinDatabase_Impl
 import com.fentadex.myfin.data.network.ApiClient
-import com.fentadex.myfin.open.LoginActivity
 import com.google.android.material.tabs.TabLayout
 import dao.DatabaseDao
 import org.junit.After
@@ -21,7 +20,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -48,10 +46,8 @@ class AccountsAndBudgetsTest {
     @After
     fun stop() = server.stop()
 
-
     private fun open(screen: Int, before: (PrivateActivity) -> Unit = {}): PrivateActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val app = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val app = TestSupport.startApp()
         before(app)
         app.binding.navigationView.menu.performIdentifierAction(screen, 0)
         return app

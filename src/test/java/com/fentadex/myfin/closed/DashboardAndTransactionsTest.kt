@@ -14,7 +14,6 @@ import com.fentadex.myfin.data.UserData
 import com.fentadex.myfin.data.network.ApiClient
 import com.fentadex.myfin.data.repository.DashboardRepository
 import com.fentadex.myfin.data.repository.TransactionsRepository
-import com.fentadex.myfin.open.LoginActivity
 import com.github.mikephil.charting.charts.PieChart
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.tabs.TabLayout
@@ -28,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.MyFinApiServer
@@ -53,11 +51,7 @@ class DashboardAndTransactionsTest {
     @After
     fun stop() = server.stop()
 
-
-    private fun open(): PrivateActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        return Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-    }
+    private fun open() = TestSupport.startApp()
 
     private fun PrivateActivity.screens() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager
 

@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -45,8 +44,8 @@ class TransactionFormTest {
     fun start() {
         server = TestSupport.startServer()
         TestSupport.pointAppAt(server)
-        TestSupport.logIn(false)
-        activity = Robolectric.buildActivity(PrivateActivity::class.java).setup().get()
+        TestSupport.logIn(true)
+        activity = TestSupport.startApp()
     }
 
     @After

@@ -2,6 +2,7 @@ package com.fentadex.myfin.closed
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -10,6 +11,7 @@ import com.fentadex.myfin.R
 import com.fentadex.myfin.base.components.searchableSelector.SearchableListItem
 import com.fentadex.myfin.base.components.searchableSelector.SearchableSelectorBottomSheetFragment
 import com.fentadex.myfin.base.objects.MyFinTransaction
+import com.fentadex.myfin.closed.transactions.ui.TransactionDetailsBottomSheetFragment
 import com.fentadex.myfin.closed.transactions.ui.TransactionsFragment
 import com.fentadex.myfin.closed.transactions.ui.addTransaction.AddEditTransactionBottomSheetFragment
 import com.fentadex.myfin.data.UserData
@@ -124,6 +126,24 @@ class TransactionFormTest {
         waitFor { form() == null }
         assertEquals(trx.copy(description = "Pizza with friends", accountFromId = "3", accountFromName = "Credit Card"),
             find("Pizza with friends").single())
+    }
+
+    @Test
+    fun editingFromTheDetailsReturnsToTheUpdatedList() {
+        activity.navController.navigate(R.id.nav_sidemenu_transactions)
+        waitFor { shown<TransactionsFragment>()?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+        val list = shown<TransactionsFragment>()!!
+        val trx = list.viewModel.transactions.value!![0]
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { shown<TransactionDetailsBottomSheetFragment>()?.view != null }
+        shown<TransactionDetailsBottomSheetFragment>()!!.requireView().findViewById<View>(R.id.details_edit_button).performClick()
+        waitFor { form()?.viewModel?.state?.value?.isLoading == false }
+        form()!!.binding.nameInput.setText("Edited from details")
+        form()!!.binding.saveButton.performClick()
+        waitFor { form() == null && shown<TransactionDetailsBottomSheetFragment>() == null }
+        assertEquals(R.id.nav_sidemenu_transactions, activity.navController.currentDestination!!.id)
+        waitFor { list.viewModel.transactions.value!!.getOrNull(0)?.description == "Edited from details" }
+        assertEquals(trx.transactionId, list.viewModel.transactions.value!![0].transactionId)
     }
 
     @Test

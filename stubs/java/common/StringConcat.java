@@ -3,6 +3,6 @@ package common;
 
 public final class StringConcat {
 	public static String concat(String prefix, String text) {
-		return prefix + text;
+		return kotlin.jvm.internal.Intrinsics.stringPlus(prefix, text);
 	}
 }

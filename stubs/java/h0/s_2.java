@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.f0_2;
 import i.i_2;
@@ -16,6 +17,8 @@ import i.i_2;
 public class s_2 extends Fragment {
     /** mCalled as x() and B() set it; onAttach(Activity) hands it on to the real flag. */
     public boolean F;
+    private LifecycleOwner viewOwner;
+    private S_2 viewOwnerAsS2;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,24 +61,6 @@ public class s_2 extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        z(savedInstanceState);
-    }
-
-    public void z(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public void onStart() {
-        J();
-    }
-
-    public void J() {
-        super.onStart();
-    }
-
-    @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         return E(savedInstanceState);
     }
@@ -102,8 +87,14 @@ public class s_2 extends Fragment {
         return f0_2.a(super.getDefaultViewModelProviderFactory());
     }
 
+    /** The view's lifecycle owner, one S_2 for each view the fragment creates. */
     public S_2 q() {
-        return getViewLifecycleOwner()::getLifecycle;
+        LifecycleOwner owner = getViewLifecycleOwner();
+        if (owner != viewOwner) {
+            viewOwner = owner;
+            viewOwnerAsS2 = owner::getLifecycle;
+        }
+        return viewOwnerAsS2;
     }
 
     public Context Q() {
@@ -118,6 +109,7 @@ public class s_2 extends Fragment {
         return getChildFragmentManager();
     }
 
+    /** A callback whose body only sets mCalled; HiltFragment overrides it, and no real callback needs routing to it. */
     public void B() {
         F = true;
     }

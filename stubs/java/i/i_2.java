@@ -1,4 +1,4 @@
-// Stand-in for the app activities' library base (minified i_2): androidx.appcompat.app.AppCompatActivity.
+// Stand-in for androidx.activity.ComponentActivity (minified i_2), as AppCompatActivity: the base of the app's activities.
 package i;
 
 import androidx.appcompat.app.AppCompatActivity;

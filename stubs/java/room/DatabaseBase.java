@@ -1,4 +1,4 @@
-// Stand-in for androidx.room.RoomDatabase: opens the file through the driver (u0.p0_2) and runs work on its one connection.
+// Replacement for androidx.room.RoomDatabase (Room is not used): opens the file through the driver (u0.p0_2) and runs work on its one connection.
 package room;
 
 import kotlin.jvm.functions.Function1;

@@ -39,6 +39,7 @@ public final class MyFinApiServer {
     }
 
     private final HttpServer http;
+    private String userId;
     private String user;
     private String password;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -79,7 +80,7 @@ public final class MyFinApiServer {
             for (String line; (line = in.readLine()) != null; ) {
                 String[] f = line.split("\\|", -1);
                 switch (f[0]) {
-                    case "U" -> { user = f[1]; password = f[2]; }
+                    case "U" -> { userId = f[1]; user = f[2]; password = f[3]; }
                     case "A" -> accounts.put(f[1], new Account(f[1], f[2], f[3], none(f[4]), f[5], none(f[6]), Integer.parseInt(f[7]), Double.parseDouble(f[8])));
                     case "E" -> entities.put(Long.parseLong(f[1]), f[2]);
                     case "C" -> categories.put(f[1], new Category(f[1], f[2], none(f[3]), Integer.parseInt(f[4])));
@@ -255,7 +256,7 @@ public final class MyFinApiServer {
             if (a.id().equals(t.from())) balance -= t.amount();
         }
         return obj("accountId", a.id(), "name", a.name(), "type", a.type(), "description", a.desc(), "status", a.status(),
-                "colorGradient", a.gradient(), "excludeFromBudgets", a.exclude(), "balance", cents(balance), "usersUserId", "1");
+                "colorGradient", a.gradient(), "excludeFromBudgets", a.exclude(), "balance", cents(balance), "usersUserId", userId);
     }
 
     private Raw trx(Trx t) {

@@ -85,6 +85,12 @@ public class f_2 extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        j0 = null;
+    }
+
+    @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         return E(savedInstanceState);
     }

@@ -25,10 +25,6 @@ public abstract class DataBindingBase {
         this.root = root;
     }
 
-    public View getRoot() {
-        return root;
-    }
-
     /** Slot 0 is the root; a view with an id in the table goes to its slot, "binding_N" to slot N. */
     public static Object[] mapBindings(View root, int count, SparseIntArray idsToSlots) {
         Object[] slots = new Object[count];

@@ -8,6 +8,7 @@ import com.fentadex.myfin.base.objects.MyFinTransaction
 import com.fentadex.myfin.data.repository.TransactionsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 data class UiState(val isLoading: Boolean = true, val options: StepZeroOptions? = null, val transaction: MyFinTransaction? = null)
@@ -37,6 +38,9 @@ class TransactionFormViewModel(val api: TransactionsRepository, savedStateHandle
     }.orEmpty().toTypedArray()
 
     fun save(type: Char, amount: String, description: String, entityId: String, categoryId: String, accountFrom: String, accountTo: String, essential: Boolean) {
+        // One save at a time: a second tap while the first is running is ignored.
+        if (state.value.isLoading) return
+        uiState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             val entity = entityId.toLongOrNull()
             if (state.value.transaction == null) {

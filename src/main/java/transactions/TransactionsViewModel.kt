@@ -9,6 +9,7 @@ import com.fentadex.myfin.base.objects.MyFinTransaction
 import com.fentadex.myfin.data.model.FilteredResultsByPage
 import com.fentadex.myfin.data.network.Resource
 import com.fentadex.myfin.data.repository.TransactionsRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +23,7 @@ class TransactionsViewModel(val repository: TransactionsRepository, savedStateHa
     @JvmField val hasMore = D_2<Boolean>()
     @JvmField val selected = D_2<MyFinTransaction?>()
     @JvmField val loading = selected
-    private var page = 0
+    private var load: Job? = null
     var filters: String? = null
 
     init {
@@ -31,7 +32,7 @@ class TransactionsViewModel(val repository: TransactionsRepository, savedStateHa
 
     /** Back to the first page with an empty list; a clicked transaction is not opened again. */
     fun refresh() {
-        page = 0
+        load?.cancel()
         hasMore.value = true
         transactions.value = emptyList()
         selected.value = null
@@ -39,7 +40,9 @@ class TransactionsViewModel(val repository: TransactionsRepository, savedStateHa
 
     fun loadTransactions(filters: String? = null) {
         this.filters = filters
-        viewModelScope.launch(block = LoadTransactionsPageCoroutine(this, page++, 20, filters))
+        // Pages are full but for the last, so the next page follows from the rows loaded so far.
+        val page = (transactions.value!!.size + PAGE_SIZE - 1) / PAGE_SIZE
+        load = viewModelScope.launch(block = LoadTransactionsPageCoroutine(this, page, PAGE_SIZE, filters))
     }
 
     fun onTransactionClick(trx: MyFinTransaction) {
@@ -47,6 +50,8 @@ class TransactionsViewModel(val repository: TransactionsRepository, savedStateHa
     }
 
     companion object {
+        private const val PAGE_SIZE = 20
+
         @JvmStatic
         fun loadTransactions(viewModel: TransactionsViewModel, filters: String?, mask: Int) = viewModel.loadTransactions(filters)
     }

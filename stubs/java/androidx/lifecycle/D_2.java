@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.MutableLiveData (minified D_2): e = observe, d = getValue, i = setValue, h = postValue.
+// Stand-in for androidx.lifecycle.MutableLiveData (minified D_2): e = observe, d = getValue, i = setValue.
 package androidx.lifecycle;
 
 public class D_2<T> extends MutableLiveData<T> {
@@ -12,9 +12,5 @@ public class D_2<T> extends MutableLiveData<T> {
 
     public void i(T value) {
         setValue(value);
-    }
-
-    public void h(T value) {
-        postValue(value);
     }
 }

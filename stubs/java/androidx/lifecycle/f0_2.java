@@ -7,11 +7,6 @@ public interface f0_2 extends ViewModelProvider.Factory {
     static f0_2 a(ViewModelProvider.Factory factory) {
         return new f0_2() {
             @Override
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                return factory.create(modelClass);
-            }
-
-            @Override
             public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
                 return factory.create(modelClass, extras);
             }

@@ -39,7 +39,7 @@ public abstract class EditFormBindingBase extends DataBindingBase {
    }
 
    /**
-    * Parameters run category, type, save button, name, period, amount, note, currency, switch,
+    * Parameters run category, type, save button, name, period, amount, date, currency, switch,
     * header, toggle group, which differs from field order. Views are passed by position, so
     * swapping two of the same type still compiles but binds the wrong view.
     */

@@ -18,6 +18,7 @@ public class MyFinApplication extends Application {
         this.component = new SingletonComponentImpl(new L.b_2(), new T1.e_2(this));
     }
 
+    /** A new activity component on each call: it keeps no state, the singletons stay in component. */
     public ActivityRetainedComponent activityComponent() {
         return new ActivityRetainedComponent(this.component, new SingletonComponent(this.component));
     }

@@ -84,7 +84,7 @@ class LoginAndShellTest {
             ShadowToast.reset()
             val login = logIn(user, password, false)
             waitFor { ShadowToast.getLatestToast() != null }
-            assertTrue(ShadowToast.getTextOfLatestToast().isNotBlank())
+            assertEquals("Wrong username or password.", ShadowToast.getTextOfLatestToast())
             assertFalse(login.isFinishing)
         }
     }

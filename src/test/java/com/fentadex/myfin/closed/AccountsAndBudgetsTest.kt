@@ -10,7 +10,7 @@ import com.fentadex.myfin.R
 import com.fentadex.myfin.closed.budgets.ui.BudgetDetailsCategoryBottomSheetFragment
 import com.fentadex.myfin.closed.budgets.ui.BudgetDetailsFragment
 import com.fentadex.myfin.data.UserData
-import com.fentadex.myfin.data.db.MyFinDatabase_Impl
+import com.fentadex.myfin.MyFinApplication
 import com.fentadex.myfin.data.network.ApiClient
 import com.google.android.material.tabs.TabLayout
 import dao.DatabaseDao
@@ -65,6 +65,7 @@ class AccountsAndBudgetsTest {
 
     private fun openBudget(app: PrivateActivity, row: Int): BudgetDetailsFragment {
         waitFor { app.rows(R.id.budgets_list).size == 3 }
+        assertEquals(listOf("Open", "Open", "Closed"), app.rows(R.id.budgets_list).map { it[1] })
         app.findViewById<RecyclerView>(R.id.budgets_list).getChildAt(row).performClick()
         waitFor { app.rows(R.id.budget_details_categories_list).isNotEmpty() }
         return app.details()!!
@@ -80,14 +81,15 @@ class AccountsAndBudgetsTest {
             app.rows(R.id.accounts_list).map { listOf(it[0], it[2]) })
         app.findViewById<TabLayout>(R.id.accounts_tabs).getTabAt(1)!!.select()
         waitFor { app.rows(R.id.accounts_list).map { it[0] } == listOf("Old Wallet") }
-        assertEquals(balances.keys, DatabaseDao(MyFinDatabase_Impl(context)).getAll().map { it.name }.toSet())
+        assertEquals(balances.keys, ((context as MyFinApplication).component.providerDao.get() as DatabaseDao).getAll().map { it.name }.toSet())
     }
 
     @Test
     fun savingPlannedAmountsInOpenBudgetChangesServerAndDetails() {
         val app = open(R.id.nav_sidemenu_budgets)
         val details = openBudget(app, 0)
-        assertEquals(listOf("Groceries", "Planned: 400.00 €"), app.rows(R.id.budget_details_categories_list)[0].take(2))
+        val spent = ApiClient(context, UserData(context)).request("GET", "budgets/3").getJSONArray("categories").getJSONObject(0).getString("currentAmountDebit")
+        assertEquals(listOf("Groceries", "Planned: 400.00 €", "Current: " + Amounts.format(spent.toDouble())), app.rows(R.id.budget_details_categories_list)[0])
         app.findViewById<RecyclerView>(R.id.budget_details_categories_list).getChildAt(0).performClick()
         waitFor { details.sheet()?.binding != null }
         val sheet = details.sheet()!!.binding

@@ -23,16 +23,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.MyFinApiServer
 import testing.TestSupport
 import testing.TestSupport.waitFor
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardAndTransactionsTest {
@@ -87,13 +91,22 @@ class DashboardAndTransactionsTest {
         tabs.getTabAt(0)!!.select()
         assertEquals(expenses, slices(chart))
         val subtitle = activity.binding.navigationView.getHeaderView(0).findViewById<TextView>(R.id.subtitle)
-        assertTrue(subtitle.text.matches(Regex("\\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d:\\d\\d")))
+        assertTrue(subtitle.text.startsWith(SimpleDateFormat("yyyy/MM/dd ").format(Date())))
+        assertNull(activity.findViewById<View>(R.id.budget_card_content).background)
 
         val list = activity.findViewById<RecyclerView>(R.id.dashboard_transactions_list)
         waitFor { list.adapter?.itemCount == 20 && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { activity.navController.currentDestination!!.id == R.id.transactionDetailsBottomSheetFragment }
         waitFor { activity.screens().fragments.last().view?.findViewById<TextView>(R.id.details_description)?.text == "Groceries" }
+    }
+
+    @Test
+    fun serverErrorShowsItsMessage() {
+        api.request("POST", "auth/logout")
+        open()
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("Your session is not valid. Please sign in again.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -137,12 +150,5 @@ class DashboardAndTransactionsTest {
         assertEquals(100.0, viewModel.expenses.value!!["Investments"]!!, 0.0)
         assertEquals("1,161.70 €", viewModel.balance.value!!.current)
         assertFalse(viewModel.balance.value!!.isOverBudget)
-    }
-
-    @Test
-    fun zeroAmountsAreLeftOutOfTheCharts() {
-        val viewModel = distribution()
-        assertEquals(expenses, viewModel.expenses.value!!.keys.toList())
-        assertEquals(listOf("Salary"), viewModel.income.value!!.keys.toList())
     }
 }

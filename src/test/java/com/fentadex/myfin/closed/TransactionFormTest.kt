@@ -4,13 +4,11 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.fentadex.myfin.R
 import com.fentadex.myfin.base.components.searchableSelector.SearchableListItem
 import com.fentadex.myfin.base.components.searchableSelector.SearchableSelectorBottomSheetFragment
-import com.fentadex.myfin.base.objects.MyFinTransaction
 import com.fentadex.myfin.closed.transactions.ui.TransactionDetailsBottomSheetFragment
 import com.fentadex.myfin.closed.transactions.ui.TransactionsFragment
 import com.fentadex.myfin.closed.transactions.ui.addTransaction.AddEditTransactionBottomSheetFragment
@@ -59,8 +57,16 @@ class TransactionFormTest {
 
     private fun form() = shown<AddEditTransactionBottomSheetFragment>()
 
-    private fun open(trx: MyFinTransaction?) = run {
-        activity.navController.navigate(R.id.addEditTransactionBottomSheetFragment, bundleOf("trx" to trx))
+    /** The transactions screen, once its newest page shows. */
+    private fun list() = run {
+        activity.navController.navigate(R.id.nav_sidemenu_transactions)
+        waitFor { shown<TransactionsFragment>()?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+        shown<TransactionsFragment>()!!
+    }
+
+    /** The form, opened by the list's add button. */
+    private fun add() = run {
+        list().binding.addButton.performClick()
         waitFor { form()?.viewModel?.state?.value?.isLoading == false }
         form()!!.binding
     }
@@ -88,9 +94,7 @@ class TransactionFormTest {
 
     @Test
     fun addingSavesOnServerAndShowsItInTheList() {
-        activity.navController.navigate(R.id.nav_sidemenu_transactions)
-        waitFor { shown<TransactionsFragment>()?.viewModel?.transactions?.value?.isNotEmpty() == true }
-        val form = open(null)
+        val form = add()
         form.toggleGroup.check(R.id.transaction_type_income)
         form.amountInput.setText("12.34")
         form.nameInput.setText("Test bonus")
@@ -116,39 +120,31 @@ class TransactionFormTest {
     }
 
     @Test
-    fun editingUpdatesOnServer() {
+    fun editingFromTheDetailsUpdatesItAndReturnsToTheList() {
+        val list = list()
         val trx = find("Pizza night").single()
-        val form = open(trx)
+        val row = list.viewModel.transactions.value!!.indexOf(trx)
+        list.binding.recyclerView.scrollToPosition(row)
+        waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(row) != null }
+        list.binding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        waitFor { shown<TransactionDetailsBottomSheetFragment>()?.view != null }
+        shown<TransactionDetailsBottomSheetFragment>()!!.requireView().findViewById<View>(R.id.details_edit_button).performClick()
+        waitFor { form()?.viewModel?.state?.value?.isLoading == false }
+        val form = form()!!.binding
         assertEquals("Eating Out", form.categoryDropdown.text.toString())
         form.nameInput.setText("Pizza with friends")
         pick(form.typeDropdown, "card", "Credit Card")
         form.saveButton.performClick()
-        waitFor { form() == null }
-        assertEquals(trx.copy(description = "Pizza with friends", accountFromId = "3", accountFromName = "Credit Card"),
-            find("Pizza with friends").single())
-    }
-
-    @Test
-    fun editingFromTheDetailsReturnsToTheUpdatedList() {
-        activity.navController.navigate(R.id.nav_sidemenu_transactions)
-        waitFor { shown<TransactionsFragment>()?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
-        val list = shown<TransactionsFragment>()!!
-        val trx = list.viewModel.transactions.value!![0]
-        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { shown<TransactionDetailsBottomSheetFragment>()?.view != null }
-        shown<TransactionDetailsBottomSheetFragment>()!!.requireView().findViewById<View>(R.id.details_edit_button).performClick()
-        waitFor { form()?.viewModel?.state?.value?.isLoading == false }
-        form()!!.binding.nameInput.setText("Edited from details")
-        form()!!.binding.saveButton.performClick()
         waitFor { form() == null && shown<TransactionDetailsBottomSheetFragment>() == null }
+        val edited = trx.copy(description = "Pizza with friends", accountFromId = "3", accountFromName = "Credit Card")
+        assertEquals(edited, find("Pizza with friends").single())
         assertEquals(R.id.nav_sidemenu_transactions, activity.navController.currentDestination!!.id)
-        waitFor { list.viewModel.transactions.value!!.getOrNull(0)?.description == "Edited from details" }
-        assertEquals(trx.transactionId, list.viewModel.transactions.value!![0].transactionId)
+        waitFor { list.viewModel.transactions.value!!.getOrNull(row) == edited }
     }
 
     @Test
     fun refusalShowsMessageAndStaysOpen() {
-        val form = open(null)
+        val form = add()
         form.amountInput.setText("5")
         form.saveButton.performClick()
         waitFor { ShadowToast.getLatestToast() != null }

@@ -2,9 +2,8 @@ package com.fentadex.myfin.data
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.hilt.SwitchFactory
 import com.fentadex.myfin.base.objects.MyFinTransaction
-import com.fentadex.myfin.data.db.MyFinDatabase_Impl
+import com.fentadex.myfin.MyFinApplication
 import com.fentadex.myfin.data.model.FilteredResultsByPage
 import com.fentadex.myfin.data.network.ApiClient
 import com.fentadex.myfin.data.network.Resource
@@ -71,7 +70,7 @@ class DataLayerTest {
     @Test
     fun loadedAccountsAreStoredLocallyUntilCleared() {
         logIn()
-        val dao = SwitchFactory(MyFinDatabase_Impl(context), 3).a() as DatabaseDao
+        val dao = (context as MyFinApplication).component.providerDao.get() as DatabaseDao
         val accounts = ok { AccountsRepository(api, dao).getAllAccounts() }.accounts
         assertEquals(4, accounts.size)
         assertEquals(accounts.map { it.accountId to it.balance }, dao.getAll().map { it.accountId to it.balance })

@@ -1,4 +1,4 @@
-// Stand-in for relocated navigation/chart statics (minified a_2): D = NavController.navigate, b = fill a PieChart.
+// Stand-in for statics R8 relocated here (minified a_2): D = NavController.navigate; b = the app's own pie-chart fill.
 package android.support.v4.media.session;
 
 import android.content.Context;

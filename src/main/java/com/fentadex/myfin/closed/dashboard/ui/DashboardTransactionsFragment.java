@@ -33,7 +33,7 @@ import v2.d_2;
 import w2.x_2;
 
 /**
- * Transactions list on the dashboard. It observes transactions, summary and loading, and starts a
+ * Transactions list on the dashboard. It observes resultState, summary and loading, and starts a
  * load every time the view is created.
  */
 public final class DashboardTransactionsFragment

@@ -112,6 +112,7 @@ class TransactionFormTest {
         pick(form.categoryDropdown, "household", "Groceries")
         pick(form.currencyDropdown, "sav", "Savings")
         form.saveButton.performClick()
+        form.saveButton.performClick()
         waitFor { form() == null }
         val saved = find("Test bonus").single()
         assertEquals(listOf("12.34", "I", now / 1000, "Supermarket", "Groceries", null, "Savings", true),

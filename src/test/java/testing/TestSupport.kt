@@ -17,12 +17,13 @@ import server.MyFinApiServer
 
 /** Starts the API stand-in on loopback and points the app's base-URL setting at it; logs in; waits. */
 object TestSupport {
-    fun startServer(): MyFinApiServer = MyFinApiServer(0).also { it.start() }
-
-    fun pointAppAt(server: MyFinApiServer) {
+    /** A fresh API stand-in on a free loopback port, with the app's base-URL setting pointed at it. */
+    fun startServer(): MyFinApiServer {
+        val server = MyFinApiServer(0).also { it.start() }
         val context = ApplicationProvider.getApplicationContext<Context>()
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putString(context.getString(R.string.prefs_key_api_url), "http://127.0.0.1:${server.port}/").commit()
+        return server
     }
 
     fun logIn(keepSession: Boolean) {

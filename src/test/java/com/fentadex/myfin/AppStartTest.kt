@@ -26,7 +26,6 @@ class AppStartTest {
     fun launcherOpensTheLoginScreen() {
         val server = TestSupport.startServer()
         try {
-            TestSupport.pointAppAt(server)
             val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(activity.supportFragmentManager.fragments.any { it is LoginFragment })

@@ -34,7 +34,6 @@ class LoginAndShellTest {
     @Before
     fun start() {
         server = TestSupport.startServer()
-        TestSupport.pointAppAt(server)
     }
 
     @After

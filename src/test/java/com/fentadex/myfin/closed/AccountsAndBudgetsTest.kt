@@ -39,7 +39,6 @@ class AccountsAndBudgetsTest {
     @Before
     fun start() {
         server = TestSupport.startServer()
-        TestSupport.pointAppAt(server)
         TestSupport.logIn(true)
     }
 

@@ -48,7 +48,6 @@ class DashboardAndTransactionsTest {
     @Before
     fun start() {
         server = TestSupport.startServer()
-        TestSupport.pointAppAt(server)
         TestSupport.logIn(true)
     }
 

@@ -43,7 +43,6 @@ class TransactionFormTest {
     @Before
     fun start() {
         server = TestSupport.startServer()
-        TestSupport.pointAppAt(server)
         TestSupport.logIn(true)
         activity = TestSupport.startApp()
     }

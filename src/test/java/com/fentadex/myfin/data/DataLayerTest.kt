@@ -39,7 +39,6 @@ class DataLayerTest {
     @Before
     fun start() {
         server = TestSupport.startServer()
-        TestSupport.pointAppAt(server)
     }
 
     @After

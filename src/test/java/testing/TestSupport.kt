@@ -13,6 +13,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.MyFinApiServer
 
 /** Starts the API stand-in on loopback and points the app's base-URL setting at it; logs in; waits. */
@@ -32,9 +33,12 @@ object TestSupport {
     }
 
     /** The app's start with a kept session (see [logIn]): the launcher hands on to the private area. */
-    fun startApp(): PrivateActivity {
+    fun startApp(): PrivateActivity = startAppControlled().get()
+
+    /** [startApp], with the controller that can turn (recreate) the private area. */
+    fun startAppControlled(): ActivityController<PrivateActivity> {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        return Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(login).nextStartedActivity).setup()
     }
 
     /** Runs the main looper (and its clock) until [done], for at most about 20 s. */

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.dashboard.monthlyDistribution
 import com.fentadex.myfin.R
 import com.fentadex.myfin.closed.transactions.ui.TransactionsFragment
+import com.fentadex.myfin.closed.transactions.ui.addTransaction.AddEditTransactionBottomSheetFragment
 import com.fentadex.myfin.data.UserData
 import com.fentadex.myfin.data.network.ApiClient
 import com.fentadex.myfin.data.repository.DashboardRepository
@@ -98,6 +99,17 @@ class DashboardAndTransactionsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { activity.navController.currentDestination!!.id == R.id.transactionDetailsBottomSheetFragment }
         waitFor { activity.screens().fragments.last().view?.findViewById<TextView>(R.id.details_description)?.text == "Groceries" }
+
+        // An edit saved from the details reloads the month's card and the latest list in place.
+        activity.screens().fragments.last().requireView().findViewById<View>(R.id.details_edit_button).performClick()
+        waitFor { (activity.screens().fragments.last() as? AddEditTransactionBottomSheetFragment)?.viewModel?.state?.value?.isLoading == false }
+        val form = (activity.screens().fragments.last() as AddEditTransactionBottomSheetFragment).binding
+        form.amountInput.setText("30.00")
+        form.saveButton.performClick()
+        waitFor { activity.text(R.id.budget_current_text) == "1,150.35 €" }
+        assertEquals("469.65 €", activity.text(R.id.budget_difference_text))
+        assertEquals(R.id.nav_sidemenu_dashboard, activity.navController.currentDestination!!.id)
+        waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.trx_amount)?.text == "30.00 €" }
     }
 
     @Test
@@ -134,12 +146,37 @@ class DashboardAndTransactionsTest {
         assertEquals(dates.sortedDescending(), dates)
 
         fragment.binding.searchView.setQuery("rent", true)
-        waitFor { list.adapter?.itemCount == 3 && fragment.viewModel.hasMore.value == false }
+        waitFor { list.adapter?.itemCount == 3 }
+        list.scrollBy(0, list.height)
+        waitFor { fragment.viewModel.hasMore.value == false }
         assertEquals(List(3) { "Rent" }, fragment.viewModel.transactions.value!!.map { it.description })
 
         addExpense("1.00", "1")
         activity.screens().setFragmentResult("refresh", Bundle())
         waitFor { list.adapter?.itemCount == 4 }
+    }
+
+    @Test
+    fun lastRowClearsTheAddButtonAndTurningKeepsTheSearch() {
+        val app = TestSupport.startAppControlled()
+        app.get().navController.navigate(R.id.nav_sidemenu_transactions)
+        fun shown() = app.get().screens().primaryNavigationFragment as? TransactionsFragment
+        waitFor { shown()?.binding?.recyclerView?.adapter?.itemCount == 20 }
+        val list = shown()!!.binding.recyclerView
+        list.scrollToPosition(19)
+        waitFor { list.adapter!!.itemCount == 25 }
+        list.scrollToPosition(24)
+        waitFor { shown()!!.viewModel.hasMore.value == false && list.findViewHolderForAdapterPosition(24) != null }
+        val row = list.findViewHolderForAdapterPosition(24)!!.itemView
+        val (rowAt, addAt) = listOf(row, shown()!!.binding.addButton).map { IntArray(2).apply { it.getLocationInWindow(this) }[1] }
+        assertTrue(rowAt + row.height <= addAt)
+
+        shown()!!.binding.searchView.setQuery("fuel", true)
+        waitFor { list.adapter!!.itemCount == 2 }
+        app.recreate()
+        waitFor { shown()?.binding?.recyclerView?.adapter?.itemCount == 2 && shown()!!.viewModel.hasMore.value == false }
+        assertEquals("fuel", shown()!!.binding.searchView.query.toString())
+        assertEquals(listOf("Fuel", "Fuel"), shown()!!.viewModel.transactions.value!!.map { it.description })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import app.ui.binding.EditFormBindingBase
 import com.fentadex.myfin.R
 import com.fentadex.myfin.base.components.searchableSelector.SearchableListItem
 import com.fentadex.myfin.base.components.searchableSelector.SearchableSelectorBottomSheetFragment
@@ -70,6 +71,14 @@ class TransactionFormTest {
         form()!!.binding
     }
 
+    /** Each picked field is drawn like the date field: as tall, its name below its label. */
+    private fun assertPickedLikeDate(form: EditFormBindingBase) {
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(form.dateInput.height > 0)
+        for (field in listOf(form.periodDropdown, form.categoryDropdown, form.typeDropdown, form.currencyDropdown))
+            assertEquals(listOf(form.dateInput.height, form.dateInput.paddingTop), listOf(field.height, field.paddingTop))
+    }
+
     private fun find(text: String) =
         runBlocking { (TransactionsRepository(api).fetchTransactionsPage(0, 5, text) as Resource.Success).data.results }
 
@@ -94,6 +103,7 @@ class TransactionFormTest {
     @Test
     fun addingSavesOnServerAndShowsItInTheList() {
         val form = add()
+        assertPickedLikeDate(form)
         form.toggleGroup.check(R.id.transaction_type_income)
         form.amountInput.setText("12.34")
         form.nameInput.setText("Test bonus")
@@ -110,6 +120,7 @@ class TransactionFormTest {
         pick(form.periodDropdown, "SUPER", "Supermarket")
         pick(form.categoryDropdown, "household", "Groceries")
         pick(form.currencyDropdown, "sav", "Savings")
+        assertPickedLikeDate(form)
         form.saveButton.performClick()
         form.saveButton.performClick()
         waitFor { form() == null }
@@ -132,6 +143,7 @@ class TransactionFormTest {
         waitFor { form()?.viewModel?.state?.value?.isLoading == false }
         val form = form()!!.binding
         assertEquals("Eating Out", form.categoryDropdown.text.toString())
+        assertPickedLikeDate(form)
         form.nameInput.setText("Pizza with friends")
         pick(form.typeDropdown, "card", "Credit Card")
         form.saveButton.performClick()

@@ -42,7 +42,7 @@ import w2.x_2;
 
 /**
  * Dashboard screen. It observes summary, expenses, income, balance and loading, and loads the
- * current month's distribution.
+ * current month's distribution, again after a transaction is saved.
  */
 public final class DashboardFragment
         extends HiltFragment {
@@ -131,6 +131,12 @@ public final class DashboardFragment
         DashboardViewModel loadViewModel = (DashboardViewModel) this.viewModel.getValue();
         S2.x_2.g(X_2.i(loadViewModel), null,
                 new MonthlyDistributionCoroutine(loadViewModel, month, year, null), 3);
+        // A transaction saved from the details sheet reloads the month and, handed on, the latest list.
+        getParentFragmentManager().setFragmentResultListener("refresh", q(), (key, result) -> {
+            S2.x_2.g(X_2.i(loadViewModel), null,
+                    new MonthlyDistributionCoroutine(loadViewModel, month, year, null), 3);
+            getChildFragmentManager().setFragmentResult(key, result);
+        });
     }
 
     /**

@@ -105,5 +105,10 @@ public final class DashboardTransactionsFragment
         // is called.
         TransactionsViewModel.loadTransactions(
                 (TransactionsViewModel) this.viewModel.getValue(), null, 1);
+        // DashboardFragment hands on the saved transaction's "refresh": the list loads again.
+        getParentFragmentManager().setFragmentResultListener("refresh", q(), (key, result) -> {
+            viewModel.refresh();
+            TransactionsViewModel.loadTransactions(viewModel, null, 1);
+        });
     }
 }

@@ -33,7 +33,7 @@ import w2.x_2;
 
 /**
  * Transactions screen. It observes the load state, the list and the clicked transaction, then loads
- * the newest page; the search and the scroll listener load the rest.
+ * the newest page of the current search; the search and the scroll listener load the rest.
  */
 public final class TransactionsFragment
         extends HiltFragment {
@@ -69,7 +69,8 @@ public final class TransactionsFragment
         viewModel.resultState.e(q(), new ObserverAdapter(new TransactionsObserver(this, 0), 7));
         viewModel.transactions.e(q(), new ObserverAdapter(new TransactionsObserver(this, 1), 7));
         viewModel.selected.e(q(), new ObserverAdapter(new TransactionsObserver(this, 2), 7));
-        viewModel.loadTransactions(null);
+        // A search kept by the view model (the screen turned) is loaded again; none loads all.
+        viewModel.loadTransactions(viewModel.getFilters());
         // The add/edit sheet asks for a reload of the current search once it has saved.
         getParentFragmentManager().setFragmentResultListener("refresh", q(), (key, result) -> {
             viewModel.refresh();

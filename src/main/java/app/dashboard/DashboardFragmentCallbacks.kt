@@ -58,7 +58,7 @@ class DashboardFragmentCallbacks(@JvmField val fragment: DashboardFragment, @Jvm
                 fragment.binding.titleText.text = summary.current
                 // The formatted budget text is shown with a leading space.
                 fragment.binding.emptyText.text = " %s".format(fragment.resources.getString(R.string.budget_plan_extra_info_text, summary.planned))
-                if (summary.isOverBudget) fragment.binding.contentLayout.background = fragment.requireContext().getDrawable(R.drawable.my_fin_budget_plan_horizontal_progress_bar_negative_background)
+                fragment.binding.contentLayout.background = if (summary.isOverBudget) fragment.requireContext().getDrawable(R.drawable.my_fin_budget_plan_horizontal_progress_bar_negative_background) else null
             }
             else -> {
                 // Cast argument to String

@@ -45,8 +45,8 @@ public final class TextCompatParams {
 
 	/**
 	 * Equal when break strategy, hyphenation frequency, and the paint's size, scale, skew, letter
-	 * spacing, feature settings, flags, locales and typeface all match, and the direction
-	 * heuristic is the same instance.
+	 * spacing, feature settings, flags, elegant text height, locales and typeface all match, and
+	 * the direction heuristic is the same instance.
 	 */
 	public final boolean equals(Object obj) {
 		if (obj != this) {
@@ -68,7 +68,7 @@ public final class TextCompatParams {
 						if (paint.getLetterSpacing() == other.textPaint.getLetterSpacing()) {
 							// TextUtils.equals treats two null feature settings as equal.
 							if (TextUtils.equals(paint.getFontFeatureSettings(), other.textPaint.getFontFeatureSettings())) {
-								if (paint.getFlags() == other.textPaint.getFlags()) {
+								if (paint.getFlags() == other.textPaint.getFlags() && paint.isElegantTextHeight() == other.textPaint.isElegantTextHeight()) {
 									LocaleList locales = paint.getTextLocales();
 									LocaleList otherLocales = other.textPaint.getTextLocales();
 									if (locales.equals(otherLocales)) {

@@ -76,7 +76,7 @@ public final class SearchableListAdapter extends ListDiffAdapter implements Filt
 		String name = item.getName();
 		binding.nameTv.setText(name);
 		// Visibility 0 shows the description; 8 removes it from layout.
-		boolean showDescription = !strings.StringChecks.isBlank(item.getName());
+		boolean showDescription = item.getDescription() != null && !strings.StringChecks.isBlank(item.getDescription());
 		TextView textView = binding.descriptionTv;
 		if (showDescription) {
 			Intrinsics.checkNotNullExpressionValue(textView, "descriptionTv");

@@ -67,6 +67,8 @@ public final class SearchableSelectorBottomSheetFragment
     public final Object componentLock = new Object();
     public volatile r2.f_2 generatedComponentManager;
     public boolean injected = false;
+    /** The layout listener added in J(); a later start replaces it. */
+    private SelectorLayoutListener layoutListener;
     public final NavArgsLazy argsLazy =
             new NavArgsLazy(
                     Reflection.getOrCreateKotlinClass(SelectorArgs.class),
@@ -147,11 +149,12 @@ public final class SearchableSelectorBottomSheetFragment
                 throw null;
             }
             // The listener goes on the root card's observer and receives the behavior. It runs on
-            // global layout passes, not just once.
+            // global layout passes, not just once; the one from an earlier start is removed first.
             ViewTreeObserver observer = ((CardView) searchableSelectorBottomSheetBinding.rootView).getViewTreeObserver();
             if (observer != null) {
-                observer.addOnGlobalLayoutListener(
-                        new SelectorLayoutListener(this, bottomSheetBehavior, 0));
+                observer.removeOnGlobalLayoutListener(layoutListener);
+                layoutListener = new SelectorLayoutListener(this, bottomSheetBehavior, 0);
+                observer.addOnGlobalLayoutListener(layoutListener);
             }
         }
     }

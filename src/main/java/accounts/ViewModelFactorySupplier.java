@@ -3,6 +3,7 @@ package accounts;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ViewModelFactorySupplier implements Function0 {
     public final Fragment fragment;
-    public final v2.c_2 owner;
+    public final Lazy owner;
 
-    public ViewModelFactorySupplier(Fragment fragment, v2.c_2 owner, int kind) {
+    public ViewModelFactorySupplier(Fragment fragment, Lazy owner, int kind) {
         this.fragment = fragment;
         this.owner = owner;
     }

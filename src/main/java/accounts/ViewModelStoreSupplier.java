@@ -4,16 +4,17 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the lazily found owner's view-model store (even kind) or its creation extras (odd kind).
  */
 public final class ViewModelStoreSupplier implements Function0 {
-    public final v2.c_2 owner;
+    public final Lazy owner;
     public final int kind;
 
-    public ViewModelStoreSupplier(v2.c_2 owner, int kind) {
+    public ViewModelStoreSupplier(Lazy owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

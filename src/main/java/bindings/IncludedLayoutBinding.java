@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * bind(View): the selector's padding include, which needs no fields. (flow, 14): the selection flow
  * passed on as it is, read-only.
  */
-public final class IncludedLayoutBinding implements V2.b_2 {
+public final class IncludedLayoutBinding implements Flow {
     private final Flow flow;
 
     public IncludedLayoutBinding(Flow flow, int kind) {

@@ -10,6 +10,7 @@ import com.fentadex.myfin.base.components.searchableSelector.SearchableSelectorB
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import ui.selector.SearchableListAdapter;
 import ui.selector.SelectorFunction;
@@ -18,7 +19,7 @@ import ui.selector.SelectorFunction;
  * Collects the selector's selection: new items fill the list and hook the search field to its
  * filter; a pick closes the sheet.
  */
-public final class CollectSelectorLambda implements I2.p_2 {
+public final class CollectSelectorLambda implements Function2 {
     private final SearchableSelectorBottomSheetFragment fragment;
 
     public CollectSelectorLambda(SearchableSelectorBottomSheetFragment fragment, Continuation continuation) {

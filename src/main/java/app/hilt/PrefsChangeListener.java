@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import com.fentadex.myfin.R;
 import com.fentadex.myfin.base.BaseActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reapplies the theme only when the changed key equals the theme-mode preference key; every other
  * key is ignored.
@@ -18,9 +20,8 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        int i = BaseActivity.MARKER;
         BaseActivity baseActivity = this.activity;
-        if (J2.j.a(str, baseActivity.getString(R.string.prefs_key_theme_mode))) {
+        if (Intrinsics.areEqual(str, baseActivity.getString(R.string.prefs_key_theme_mode))) {
             baseActivity.applyThemeMode(baseActivity.getThemeMode());
         }
     }

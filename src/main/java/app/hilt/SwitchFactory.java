@@ -12,20 +12,21 @@ import java.util.Set;
 
 import databinding.PrivateActivityBinding;
 
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import u0.p0_2;
 
-import w2.x_2;
-
 /**
- * One provider class for several bindings: switchId picks what a() builds, and target must be the
+ * One provider class for several bindings: switchId picks what invoke() builds, and target must be the
  * type that case casts it to.
  */
-public final class SwitchFactory implements I2.a_2 {
+public final class SwitchFactory implements Function0<Object> {
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.switchId) {
             case 0:
-                int i = BaseActivity.MARKER;
                 Context applicationContext = ((BaseActivity) this.target).getApplicationContext();
                 // The file name is the package name plus "_preferences", opened with mode 0
                 // (private).
@@ -33,13 +34,12 @@ public final class SwitchFactory implements I2.a_2 {
             case 1:
                 return this.target;
             case 2:
-                int i2 = PrivateActivity.MARKER;
-                Set destinations = x_2.n(new Integer[]{Integer.valueOf((int) R.id.nav_sidemenu_dashboard), Integer.valueOf((int) R.id.nav_sidemenu_transactions), Integer.valueOf((int) R.id.nav_sidemenu_categories), Integer.valueOf((int) R.id.nav_sidemenu_settings)});
+                Set destinations = SetsKt.setOf(new Integer[]{Integer.valueOf((int) R.id.nav_sidemenu_dashboard), Integer.valueOf((int) R.id.nav_sidemenu_transactions), Integer.valueOf((int) R.id.nav_sidemenu_categories), Integer.valueOf((int) R.id.nav_sidemenu_settings)});
                 PrivateActivityBinding binding = ((PrivateActivity) this.target).binding;
                 // A null binding never yields a value, so the drawer layout passed on below is
                 // always taken from a set binding.
                 if (binding == null) {
-                    J2.j.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The destination ids are copied into a new HashSet before being handed over.

@@ -33,7 +33,7 @@ public final class SwitchingProvider implements u2.d_2 {
             case 1:
                 return new MyFinDatabase_Impl(c.moduleProvider.a());
             case 2:
-                return new SwitchFactory(c.providerCache.get(), 3).a();
+                return new SwitchFactory(c.providerCache.get(), 3).invoke();
             case 3:
                 return new UserData(c.moduleProvider.a());
             case 4:

@@ -16,6 +16,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import databinding.BindingUtil;
 import bindingcore.DataBindingBase;
@@ -76,7 +77,7 @@ public final class SearchableListAdapter extends ListDiffAdapter implements Filt
 		String name = item.getName();
 		binding.nameTv.setText(name);
 		// Visibility 0 shows the description; 8 removes it from layout.
-		boolean showDescription = item.getDescription() != null && !strings.StringChecks.isBlank(item.getDescription());
+		boolean showDescription = item.getDescription() != null && !StringsKt.isBlank(item.getDescription());
 		TextView textView = binding.descriptionTv;
 		if (showDescription) {
 			Intrinsics.checkNotNullExpressionValue(textView, "descriptionTv");

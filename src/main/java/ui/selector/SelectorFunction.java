@@ -16,8 +16,11 @@ import java.util.Locale;
 
 import kotlin.NotImplementedError;
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.EditFormBindingBase;
 
@@ -62,14 +65,14 @@ public final class SelectorFunction implements Function1 {
 				// long is returned unchanged. Other text gets the prefix in front. With prefix
 				// "ab": "" gives "ab", "  " gives "  ", and "5" gives "ab5".
 				int textLength = text.length();
-				boolean blank = strings.StringChecks.isBlank(text);
+				boolean blank = StringsKt.isBlank(text);
 				if (blank) {
 					int prefixLength = prefix.length();
 					if (textLength < prefixLength) {
 						return prefix;
 					}
 				} else {
-					return common.StringConcat.concat(prefix, text);
+					return Intrinsics.stringPlus(prefix, text);
 				}
 				return text;
 			}
@@ -123,10 +126,10 @@ public final class SelectorFunction implements Function1 {
 					try {
 						throw error;
 					} finally {
-						util.Closeables.closeFinally(statement, error);
+						AutoCloseableKt.closeFinally(statement, error);
 					}
 				}
-				util.Closeables.closeFinally(statement, null);
+				AutoCloseableKt.closeFinally(statement, null);
 				return Unit.INSTANCE;
 			}
 			case 4: {
@@ -149,7 +152,7 @@ public final class SelectorFunction implements Function1 {
 			}
 		}
 
-		collections.BaseCollection collection = (collections.BaseCollection) this.owner;
+		AbstractCollection collection = (AbstractCollection) this.owner;
 		// A collection that contains itself prints "(this Collection)" instead of recursing.
 		return arg == collection ? "(this Collection)" : String.valueOf(arg);
 	}

@@ -21,7 +21,6 @@ import kotlin.LazyKt;
  * it while the activity runs and that preference changes.
  */
 public abstract class BaseActivity extends i.i_2 {
-    public static final int MARKER = 0;
     private final Lazy preferences = LazyKt.lazy(new SwitchFactory(this, 0));
     // Preferences hold their listeners weakly, so this one is kept here.
     private final PrefsChangeListener prefsChangeListener = new PrefsChangeListener(this);

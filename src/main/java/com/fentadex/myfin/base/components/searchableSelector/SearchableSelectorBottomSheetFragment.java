@@ -5,8 +5,11 @@ import androidx.navigation.NavArgsLazy;
 import bindings.IncludedLayoutBinding;
 import bindings.SearchableSelectorBottomSheetBinding;
 
+import kotlin.collections.ArraysKt;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowKt;
 
 import selector.CollectSelectorLambda;
 import selector.FragmentOwnerSupplier;
@@ -17,7 +20,7 @@ import selector.SelectorShowListener;
 import selector.SelectorUpdate;
 import ui.selector.SearchableSelectorViewModel;
 
-import a.a_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,8 +35,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,8 +75,8 @@ public final class SearchableSelectorBottomSheetFragment
             new NavArgsLazy(
                     Reflection.getOrCreateKotlinClass(SelectorArgs.class),
                     new FragmentOwnerSupplier(this, 3));
-    public final d0_2 viewModel =
-            a_2.l(
+    public final Lazy viewModel =
+            FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(SearchableSelectorViewModel.class),
                     new FragmentOwnerSupplier(this, 0),
@@ -181,13 +183,13 @@ public final class SearchableSelectorBottomSheetFragment
         CollectSelectorLambda collectSelectorLambda = new CollectSelectorLambda(this, null);
         // Collection of the selection is started before the items are pushed to the view model
         // below.
-        V2.m_2.e(
-                new C.h_2((V2.b_2) selectionFlow, (I2.p_2) collectSelectorLambda), X_2.g(this));
+        FlowKt.launchIn(
+                FlowKt.onEach(selectionFlow, collectSelectorLambda), LifecycleOwnerKt.getLifecycleScope(this));
 
         ((SearchableSelectorViewModel) this.viewModel.getValue()).updateItems(
                 new SelectorUpdate(
                         ((SelectorArgs) argsLazy.getValue()).selectedId,
-                        w2.h_2.v(((SelectorArgs) argsLazy.getValue()).items)));
+                        ArraysKt.toList(((SelectorArgs) argsLazy.getValue()).items)));
     }
 
     @Override

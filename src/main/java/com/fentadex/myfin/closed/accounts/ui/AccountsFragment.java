@@ -16,7 +16,7 @@ import accounts.ViewModelStoreSupplier;
 
 import app.ui.binding.ListTabsBinding;
 
-import a.a_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,14 +24,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import h0.S_2;
 
-import v2.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import w2.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Accounts list screen. It observes accounts and loading, then starts a load every time the view
@@ -40,14 +43,14 @@ import w2.x_2;
 public final class AccountsFragment
         extends HiltFragment {
     public ListTabsBinding binding;
-    public final d0_2 viewModel;
+    public final Lazy viewModel;
 
     public AccountsFragment() {
         DestinationProvider provider = new DestinationProvider(this, 0);
         // One lazy owner is shared by both store suppliers and the factory supplier, so all three
         // resolve the same owner.
-        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 1));
-        this.viewModel = a_2.l(
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DestinationProvider(provider, 1));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(AccountsViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy, 0),
                 new ViewModelStoreSupplier(ownerLazy, 1),
@@ -88,7 +91,7 @@ public final class AccountsFragment
         AccountsViewModel loadViewModel = (AccountsViewModel) this.viewModel.getValue();
         // Launched on every call to L, so recreating the view reloads the accounts even when the
         // view model survived.
-        S2.x_2.g(X_2.i(loadViewModel), null,
-                new AccountsLoadCoroutine(loadViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(loadViewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new AccountsLoadCoroutine(loadViewModel, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.fentadex.myfin.closed.budgets.ui;
 
-import a.a_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import accounts.ViewModelFactorySupplier;
 import accounts.ViewModelStoreSupplier;
@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.lifecycle.d0_2;
 import androidx.lifecycle.f0_2;
 
 import app.navigation.DestinationProvider;
@@ -25,9 +24,9 @@ import com.fentadex.myfin.data.network.Resource;
 
 import kotlin.jvm.internal.Reflection;
 
-import v2.d_2;
-
-import w2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * A budget category: its current expenses and income and editable planned amounts. Saving sends
@@ -35,12 +34,12 @@ import w2.x_2;
  */
 public final class BudgetDetailsCategoryBottomSheetFragment extends y1.f_2 {
     public BudgetCategoryBinding binding;
-    public final d0_2 viewModel;
+    public final Lazy viewModel;
 
     public BudgetDetailsCategoryBottomSheetFragment() {
         DestinationProvider provider = new DestinationProvider(this, 2);
-        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 3));
-        viewModel = a_2.l(this, Reflection.getOrCreateKotlinClass(BudgetDetailsCategoryViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DestinationProvider(provider, 3));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BudgetDetailsCategoryViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy, 16),
                 new ViewModelStoreSupplier(ownerLazy, 17),
                 new ViewModelFactorySupplier(this, ownerLazy, 8));

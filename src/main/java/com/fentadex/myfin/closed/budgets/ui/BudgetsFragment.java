@@ -17,7 +17,7 @@ import budgets.BudgetsViewModel;
 
 import app.ui.binding.RecyclerHeaderBinding;
 
-import a.a_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,16 +25,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import h0.S_2;
 
 import java.util.ArrayList;
 
-import v2.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import w2.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Budgets screen. It observes errors and the budget list, and resets the view model's state before
@@ -44,14 +47,14 @@ public final class BudgetsFragment extends HiltFragment {
 
     public RecyclerHeaderBinding binding;
 
-    public final d0_2 viewModel;
+    public final Lazy viewModel;
 
     public BudgetsFragment() {
         DestinationProvider provider = new DestinationProvider(this, 5);
 
-        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 6));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DestinationProvider(provider, 6));
 
-        viewModel = a_2.l(this, Reflection.getOrCreateKotlinClass(BudgetsViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BudgetsViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy, 6),
                 new ViewModelStoreSupplier(ownerLazy, 7),
                 new ViewModelFactorySupplier(this, ownerLazy, 3));
@@ -103,7 +106,7 @@ public final class BudgetsFragment extends HiltFragment {
         upperViewModel.errorMessage.i(null);
         upperViewModel.budgets.i(new ArrayList<>());
         // The period passed here (0) must match selectedPeriod set above.
-        S2.x_2.g(X_2.i(upperViewModel), null,
-                new BudgetsLoadCoroutine(upperViewModel, 0, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(upperViewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new BudgetsLoadCoroutine(upperViewModel, 0, null));
     }
 }

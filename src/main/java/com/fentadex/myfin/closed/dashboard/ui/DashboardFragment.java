@@ -16,7 +16,7 @@ import accounts.ViewModelStoreSupplier;
 
 import app.ui.binding.ChartBinding;
 
-import a.a_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,8 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.github.mikephil.charting.charts.PieChart;
 
@@ -35,10 +34,15 @@ import h0.S_2;
 import java.util.Calendar;
 import java.util.Map;
 
-import v2.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import w2.u_2;
-import w2.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 
 /**
  * Dashboard screen. It observes summary, expenses, income, balance and loading, and loads the
@@ -49,14 +53,14 @@ public final class DashboardFragment
 
     public ChartBinding binding;
 
-    public final d0_2 viewModel;
+    public final Lazy viewModel;
 
     public DashboardFragment() {
         DestinationProvider provider = new DestinationProvider(this, 7);
 
-        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 8));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DestinationProvider(provider, 8));
 
-        viewModel = a_2.l(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy, 8),
                 new ViewModelStoreSupplier(ownerLazy, 9),
                 new ViewModelFactorySupplier(this, ownerLazy, 4));
@@ -129,12 +133,12 @@ public final class DashboardFragment
         // together to the coroutine.
         int year = calendar2.get(1);
         DashboardViewModel loadViewModel = (DashboardViewModel) this.viewModel.getValue();
-        S2.x_2.g(X_2.i(loadViewModel), null,
-                new MonthlyDistributionCoroutine(loadViewModel, month, year, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(loadViewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new MonthlyDistributionCoroutine(loadViewModel, month, year, null));
         // A transaction saved from the details sheet reloads the month and, handed on, the latest list.
         getParentFragmentManager().setFragmentResultListener("refresh", q(), (key, result) -> {
-            S2.x_2.g(X_2.i(loadViewModel), null,
-                    new MonthlyDistributionCoroutine(loadViewModel, month, year, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loadViewModel), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new MonthlyDistributionCoroutine(loadViewModel, month, year, null));
             getChildFragmentManager().setFragmentResult(key, result);
         });
     }
@@ -157,7 +161,7 @@ public final class DashboardFragment
             // Expenses and income are drawn on the same amountDistributionPiechart, so whichever
             // method runs last is what is shown.
             android.support.v4.media.session.a_2.b(context, amountDistributionPiechart, title,
-                    u_2.k(value));
+                    MapsKt.toList(value));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -180,7 +184,7 @@ public final class DashboardFragment
             Intrinsics.checkNotNull(income);
             Map value = (Map) income;
             android.support.v4.media.session.a_2.b(context, amountDistributionPiechart, title,
-                    u_2.k(value));
+                    MapsKt.toList(value));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

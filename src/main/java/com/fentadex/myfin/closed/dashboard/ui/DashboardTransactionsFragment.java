@@ -16,7 +16,7 @@ import transactions.TransactionsViewModel;
 
 import app.ui.binding.RecyclerFooterBinding;
 
-import a.a_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,13 +24,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.d0_2;
 
 import h0.S_2;
 
-import v2.d_2;
-
-import w2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Transactions list on the dashboard. It observes resultState, summary and loading, and starts a
@@ -41,13 +40,13 @@ public final class DashboardTransactionsFragment
 
     public RecyclerFooterBinding binding;
 
-    public final d0_2 viewModel;
+    public final Lazy viewModel;
 
     public DashboardTransactionsFragment() {
         DestinationProvider provider = new DestinationProvider(this, 9);
 
-        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 10));
-        viewModel = a_2.l(this, Reflection.getOrCreateKotlinClass(TransactionsViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DestinationProvider(provider, 10));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransactionsViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy, 10),
                 new ViewModelStoreSupplier(ownerLazy, 11),
                 new ViewModelFactorySupplier(this, ownerLazy, 5));

@@ -15,21 +15,20 @@ import transactions.TransactionsViewModel;
 
 import app.ui.binding.TransactionsBinding;
 
-import a.a_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.d0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.fentadex.myfin.R;
 
-import v2.d_2;
-
-import w2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Transactions screen. It observes the load state, the list and the clicked transaction, then loads
@@ -38,12 +37,12 @@ import w2.x_2;
 public final class TransactionsFragment
         extends HiltFragment {
     public TransactionsBinding binding;
-    public final d0_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public TransactionsFragment() {
         DestinationProvider provider = new DestinationProvider(this, 11);
-        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 12));
-        this.viewModelLazy = a_2.l(
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DestinationProvider(provider, 12));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(TransactionsViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy, 12),
                 new ViewModelStoreSupplier(ownerLazy, 13),

@@ -10,7 +10,7 @@ import app.navigation.DestinationProvider;
 
 import app.ui.binding.ToolbarFormBinding;
 
-import a.a_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,16 +19,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.lifecycle.d0_2;
 
 import com.fentadex.myfin.R;
 import com.fentadex.myfin.closed.PrivateActivity;
 import com.fentadex.myfin.data.network.Resource;
 import com.fentadex.myfin.open.login.LoginViewModel;
 
-import v2.d_2;
-
-import w2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Login form. Success opens the private area and closes the login screen; a refusal shows the
@@ -36,12 +35,12 @@ import w2.x_2;
  */
 public final class LoginFragment extends HiltFragment {
     public ToolbarFormBinding binding;
-    public final d0_2 viewModel;
+    public final Lazy viewModel;
 
     public LoginFragment() {
         DestinationProvider provider = new DestinationProvider(this, 18);
-        v2.c_2 ownerLazy = x_2.i(d_2.NONE, new DestinationProvider(provider, 19));
-        this.viewModel = a_2.l(
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DestinationProvider(provider, 19));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy, 14),
                 new ViewModelStoreSupplier(ownerLazy, 15),

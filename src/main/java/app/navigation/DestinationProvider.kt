@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation
 
 import android.app.Application
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.X_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.savedStateHandlesVM
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavHostController
+import androidx.navigation.NavInflater
 import androidx.navigation.fragment.NavHostFragment
 import com.fentadex.myfin.closed.accounts.ui.AccountsFragment
 import com.fentadex.myfin.closed.budgets.ui.BudgetDetailsCategoryBottomSheetFragment
@@ -14,8 +19,6 @@ import com.fentadex.myfin.closed.transactions.ui.TransactionsFragment
 import com.fentadex.myfin.open.login.ui.LoginFragment
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
-import n0.F_2
-import n0.G_2
 
 /** Produces a value from [captured]; what is produced depends on [kind]. */
 class DestinationProvider(val captured: Any?, val kind: Int) : Lambda<Any?>(0), () -> Any? {
@@ -43,7 +46,7 @@ class DestinationProvider(val captured: Any?, val kind: Int) : Lambda<Any?>(0), 
             12 -> (captured as DestinationProvider).invoke() as ViewModelStoreOwner
             13 -> (captured as () -> Any?)() as ViewModelStoreOwner
             14 -> (captured as () -> Any?)() as ViewModelStoreOwner
-            15 -> X_2.h(captured as ViewModelStoreOwner)
+            15 -> (captured as ViewModelStoreOwner).savedStateHandlesVM
             16 -> captured as List<*>
             // Only SSLPeerUnverifiedException becomes an empty list. Any other exception from the
             // block propagates.
@@ -57,13 +60,13 @@ class DestinationProvider(val captured: Any?, val kind: Int) : Lambda<Any?>(0), 
             20 -> {
                 val entry = captured as n0.j
                 val applicationContext = entry.b?.applicationContext
-                a0_2(applicationContext as? Application, entry, entry.c())
+                SavedStateViewModelFactory(applicationContext as? Application, entry, entry.c())
             }
             21 -> {
-                val controller = captured as F_2
-                G_2(controller.a, controller.u_3)
+                val controller = captured as NavHostController
+                NavInflater(controller.context, controller.navigatorProvider)
             }
-            22 -> n0.w_2(captured as String, null, null)
+            22 -> NavDeepLink(captured as String, null, null)
             // Any kind outside 0..22, including negatives, treats captured as a NavHostFragment
             // and gives its controller.
             else -> (captured as NavHostFragment).navController

@@ -3,11 +3,10 @@ package m2;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleSupport;
-import androidx.lifecycle.U_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.fentadex.myfin.MyFinApplication;
@@ -22,28 +21,28 @@ import app.hilt.SingletonComponentImpl;
 import app.hilt.ViewModelComponentBuilder;
 
 public final class a_2 {
-    public static f0_2 m(Fragment fragment, f0_2 defaultFactory) {
+    public static ViewModelProvider.Factory m(Fragment fragment, ViewModelProvider.Factory defaultFactory) {
         return m(fragment.requireActivity(), defaultFactory);
     }
 
-    public static f0_2 m(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
+    public static ViewModelProvider.Factory m(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
         return factory(((MyFinApplication) activity.getApplication()).activityComponent(), defaultFactory);
     }
 
     // A class among the keys is built by the ProviderSwitch case of its key's position.
-    private static f0_2 factory(ActivityRetainedComponent component, ViewModelProvider.Factory defaultFactory) {
+    private static ViewModelProvider.Factory factory(ActivityRetainedComponent component, ViewModelProvider.Factory defaultFactory) {
         C.h_2 factories = component.buildInjectorMap();
         List<String> keys = new ArrayList<>(((u2.b_2) factories.a).a.keySet());
         C.h_2 builder = (C.h_2) factories.b;
         SingletonComponentImpl singletonC = (SingletonComponentImpl) builder.a;
-        return new f0_2() {
+        return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
                 int id = keys.indexOf(modelClass.getName());
                 if (id < 0) {
                     return defaultFactory.create(modelClass, extras);
                 }
-                U_2 handle = new U_2(SavedStateHandleSupport.createSavedStateHandle(extras));
+                SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                 ViewModelComponentBuilder viewModelC = new ViewModelComponentBuilder(singletonC, (SingletonComponent) builder.b, handle);
                 return modelClass.cast(new ProviderSwitch(singletonC, viewModelC, id).get());
             }

@@ -1,6 +1,6 @@
 package accounts
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.fentadex.myfin.data.model.AccountsListResponse
 import com.fentadex.myfin.data.network.Resource
@@ -8,8 +8,8 @@ import com.fentadex.myfin.data.repository.AccountsRepository
 
 /** The user's accounts: [state] is the last load, [accounts] the loaded accounts of one status tab. */
 class AccountsViewModel(@JvmField val repository: AccountsRepository) : ViewModel() {
-    @JvmField val accounts = D_2<AccountsListResponse>()
-    @JvmField val state = D_2<Resource<AccountsListResponse>>()
+    @JvmField val accounts = MutableLiveData<AccountsListResponse>()
+    @JvmField val state = MutableLiveData<Resource<AccountsListResponse>>()
     // The fragment observes the load state under this name.
     @JvmField val loading = state
 

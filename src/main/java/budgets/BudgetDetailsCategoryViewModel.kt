@@ -1,6 +1,6 @@
 package budgets
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fentadex.myfin.data.network.Resource
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /** Saves a category's planned amounts; [saved] is the state of the last save. */
 class BudgetDetailsCategoryViewModel(@JvmField val repository: BudgetsRepository) : ViewModel() {
-    @JvmField val saved = D_2<Resource<Unit>>()
+    @JvmField val saved = MutableLiveData<Resource<Unit>>()
 
     fun save(budgetId: String, categoryId: String, plannedDebit: String, plannedCredit: String) {
         viewModelScope.launch {

@@ -1,6 +1,6 @@
 package budgets
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fentadex.myfin.data.model.MyFinBudgetDetails
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 /** One budget with its categories; tapping a category opens its sheet only if [categoryDetailsEnabled]. */
 class BudgetDetailsViewModel(@JvmField val repository: BudgetsRepository) : ViewModel() {
-    @JvmField val details = D_2<Resource<MyFinBudgetDetails>>()
+    @JvmField val details = MutableLiveData<Resource<MyFinBudgetDetails>>()
     @JvmField var categoryDetailsEnabled = false
 
     fun load(budgetId: String) {

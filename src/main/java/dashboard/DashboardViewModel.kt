@@ -1,6 +1,6 @@
 package dashboard
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dashboard.MonthlySummary
 import com.fentadex.myfin.data.model.MonthlyIncomeExpensesDistributionResponse
@@ -12,14 +12,14 @@ import com.fentadex.myfin.data.repository.DashboardRepository
  * second. The charts start empty, so a Success drawn before its map arrives shows no slices.
  */
 class DashboardViewModel(val repository: DashboardRepository) : ViewModel() {
-    val result = D_2<Resource<MonthlyIncomeExpensesDistributionResponse>>()
+    val result = MutableLiveData<Resource<MonthlyIncomeExpensesDistributionResponse>>()
     @JvmField val summary = result
-    val _expensesByCategory = D_2<Map<String?, Double>>().apply { value = emptyMap() }
+    val _expensesByCategory = MutableLiveData<Map<String?, Double>>().apply { value = emptyMap() }
     @JvmField val expenses = _expensesByCategory
-    val _incomeByCategory = D_2<Map<String?, Double>>().apply { value = emptyMap() }
+    val _incomeByCategory = MutableLiveData<Map<String?, Double>>().apply { value = emptyMap() }
     @JvmField val income = _incomeByCategory
-    val _summary = D_2<MonthlySummary>()
+    val _summary = MutableLiveData<MonthlySummary>()
     @JvmField val balance = _summary
-    val _lastUpdate = D_2<String>()
+    val _lastUpdate = MutableLiveData<String>()
     @JvmField val loading = _lastUpdate
 }

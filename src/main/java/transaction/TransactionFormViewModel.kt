@@ -1,6 +1,6 @@
 package transaction
 
-import androidx.lifecycle.U_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fentadex.myfin.base.components.searchableSelector.SearchableListItem
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 data class UiState(val isLoading: Boolean = true, val options: StepZeroOptions? = null, val transaction: MyFinTransaction? = null)
 
 /** The add/edit form: loads the choices, then adds a transaction, or updates the "trx" argument. */
-class TransactionFormViewModel(val api: TransactionsRepository, savedStateHandle: U_2) : ViewModel() {
+class TransactionFormViewModel(val api: TransactionsRepository, savedStateHandle: SavedStateHandle) : ViewModel() {
     val uiState = MutableStateFlow(UiState())
     val state = uiState.asStateFlow()
     val navigation = MutableStateFlow<Any?>(null)

@@ -1,7 +1,7 @@
 package transactions
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.transactions.LoadTransactionsPageCoroutine
@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
  * Pages of transactions, newest page first. The dashboard observes the load state, the list and the
  * clicked transaction under other names (summary = transactions, loading = selected).
  */
-class TransactionsViewModel(val repository: TransactionsRepository, savedStateHandle: U_2) : ViewModel() {
-    @JvmField val resultState = D_2<Resource<FilteredResultsByPage<MyFinTransaction>>>()
-    @JvmField val transactions = D_2<List<MyFinTransaction>>()
+class TransactionsViewModel(val repository: TransactionsRepository, savedStateHandle: SavedStateHandle) : ViewModel() {
+    @JvmField val resultState = MutableLiveData<Resource<FilteredResultsByPage<MyFinTransaction>>>()
+    @JvmField val transactions = MutableLiveData<List<MyFinTransaction>>()
     @JvmField val summary = transactions
-    @JvmField val hasMore = D_2<Boolean>()
-    @JvmField val selected = D_2<MyFinTransaction?>()
+    @JvmField val hasMore = MutableLiveData<Boolean>()
+    @JvmField val selected = MutableLiveData<MyFinTransaction?>()
     @JvmField val loading = selected
     private var load: Job? = null
     var filters: String? = null

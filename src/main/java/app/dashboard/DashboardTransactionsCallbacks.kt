@@ -3,6 +3,7 @@ package app.dashboard
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fentadex.myfin.base.objects.MyFinTransaction
 import com.fentadex.myfin.closed.dashboard.ui.DashboardTransactionsFragment
@@ -10,7 +11,6 @@ import util.BindingAdapters
 import com.fentadex.myfin.data.network.Resource
 import transactions.TransactionsAdapter
 import transactions.TransactionsViewModel
-import u0.q_2
 
 /**
  * kind picks the role: 0 load state, 1 transaction list, any other value opens the details for one
@@ -38,9 +38,8 @@ class DashboardTransactionsCallbacks(@JvmField val fragment: DashboardTransactio
                     fragment.binding.recyclerView.also {
                         it.layoutManager = LinearLayoutManager(fragment.context)
                         it.adapter = TransactionsAdapter(fragment.requireContext(), transactions, fragment.viewModel.value as TransactionsViewModel)
-                        q_2.d
                         val context = it.context
-                        val decoration = q_2(context)
+                        val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
                         it.addItemDecoration(decoration)
                     }
                 } else {
@@ -56,7 +55,7 @@ class DashboardTransactionsCallbacks(@JvmField val fragment: DashboardTransactio
             else -> {
                 // Cast argument to MyFinTransaction?
                 val transaction = any as MyFinTransaction? ?: return
-                android.support.v4.media.session.a_2.D(fragment.findNavController(), ActionDashboardFragmentToTransactionDetails(transaction))
+                fragment.findNavController().navigate(ActionDashboardFragmentToTransactionDetails(transaction))
             }
         }
     }

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import h0.s_2;
+import androidx.fragment.app.Fragment;
 
-public abstract class HiltFragment extends s_2 implements t2.b_2 {
+public abstract class HiltFragment extends Fragment implements t2.b_2 {
     public volatile r2.f_2 componentHolder;
     public r2.h_2 componentManager;
     public boolean injected = false;
     public boolean needsContextFix;
 
     @Override
-    public final f0_2 g() {
-        return m2.a_2.m(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return m2.a_2.m(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -44,18 +44,18 @@ public abstract class HiltFragment extends s_2 implements t2.b_2 {
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new r2.h_2(super.k(), this);
+            this.componentManager = new r2.h_2(super.getContext(), this);
             // needsContextFix is worked out once, from the base context present when the wrapper
             // is first created.
-            this.needsContextFix = l0.b_2.h(super.k());
+            this.needsContextFix = l0.b_2.h(super.getContext());
         }
     }
 
     @Override
-    public Context k() {
+    public Context getContext() {
         // Gives null only while there is no base context and no fix is pending; otherwise it
         // always returns the wrapping componentManager.
-        if (super.k() == null && !this.needsContextFix) {
+        if (super.getContext() == null && !this.needsContextFix) {
             return null;
         }
         ensureComponentManager();
@@ -63,8 +63,8 @@ public abstract class HiltFragment extends s_2 implements t2.b_2 {
     }
 
     @Override
-    public void x(Activity activity) {
-        this.F = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         r2.h_2 contextWrapper = this.componentManager;
         // Fails when a wrapper already exists for a different activity, meaning the fragment was
         // attached again somewhere else.
@@ -74,23 +74,18 @@ public abstract class HiltFragment extends s_2 implements t2.b_2 {
     }
 
     @Override
-    public void y(i.i_2 activity) {
-        super.y(activity);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         inject();
     }
 
     @Override
-    public final void B() {
-        this.F = true;
-    }
-
-    @Override
-    public LayoutInflater E(Bundle bundle) {
-        LayoutInflater E = super.E(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a wrapper context, so views inflated through it see this
         // fragment's wrapper.
-        return E.cloneInContext(new r2.h_2(E, this));
+        return inflater.cloneInContext(new r2.h_2(inflater, this));
     }
 
     public final Object lock = new Object();

@@ -2,6 +2,9 @@ package app.hilt;
 
 import android.content.Context;
 
+import androidx.activity.ComponentActivity;
+import androidx.navigation.ui.AppBarConfigurationKt;
+
 import com.fentadex.myfin.R;
 import com.fentadex.myfin.base.BaseActivity;
 import com.fentadex.myfin.closed.PrivateActivity;
@@ -45,11 +48,11 @@ public final class SwitchFactory implements Function0<Object> {
                 // The destination ids are copied into a new HashSet before being handed over.
                 HashSet hashSet = new HashSet();
                 hashSet.addAll(destinations);
-                return new q0.b_2(hashSet, binding.drawerLayout, new R0.NavigateUpFallback());
+                return AppBarConfigurationKt.AppBarConfiguration(hashSet, binding.drawerLayout, new R0.NavigateUpFallback());
             case 3:
                 return new dao.DatabaseDao((MyFinDatabase_Impl) this.target);
             case 4:
-                ((i.i_2) this.target).reportFullyDrawn();
+                ((ComponentActivity) this.target).reportFullyDrawn();
                 return null;
             case 5:
                 return new l2.b_2(((g1.c_2) this.target).a);

@@ -1,6 +1,6 @@
 package app.hilt;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * The id passed to ProviderSwitch decides what each field yields, not its name. For example,
@@ -17,11 +17,11 @@ public final class ViewModelComponentBuilder implements q2.d_2, t2.a_2 {
     public final ProviderSwitch loggerProvider;
     public final ProviderSwitch mapperProvider;
     public final ProviderSwitch repositoryProvider;
-    public final U_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final ProviderSwitch sessionProvider;
     public final ProviderSwitch viewModelProvider;
 
-    public ViewModelComponentBuilder(SingletonComponentImpl singletonComponentImpl, SingletonComponent singletonComponent, U_2 savedStateHandle) {
+    public ViewModelComponentBuilder(SingletonComponentImpl singletonComponentImpl, SingletonComponent singletonComponent, SavedStateHandle savedStateHandle) {
         // Every provider keeps this builder and reads savedStateHandle at get() time, so all view
         // models built through it share one handle.
         this.savedStateHandle = savedStateHandle;

@@ -6,6 +6,8 @@ import budgets.OpenBudgetDetailsAction;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.fentadex.myfin.base.components.searchableSelector.SearchableListItem;
 import com.fentadex.myfin.base.objects.MyFinBudget;
 import com.fentadex.myfin.base.objects.MyFinTransaction;
@@ -60,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 					bundle.putSerializable("BUNDLE_IN_BUDGET_CAT_OBJECT_TAG", category);
 					bundle.putString("BUNDLE_IN_BUDGET_CAT_BUDGET_ID_TAG", budgetId);
 					sheetFragment.setArguments(bundle);
-					sheetFragment.show(fragment.m(), BudgetDetailsCategoryBottomSheetFragment.class.getName());
+					sheetFragment.show(fragment.getChildFragmentManager(), BudgetDetailsCategoryBottomSheetFragment.class.getName());
 				}
 				return;
 			}
@@ -75,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				boolean open = util.Values.toBoolean(budget.isOpen());
 				Intrinsics.checkNotNullParameter(budgetId, "budgetId");
 				OpenBudgetDetailsAction action = new OpenBudgetDetailsAction(budgetId, open);
-				android.support.v4.media.session.a_2.D(navigation.NavHelper.findNavController(fragment), action);
+				NavHostFragment.findNavController(fragment).navigate(action);
 				return;
 			}
 			// Any action value other than 0, 1 or 2 takes the transaction path.

@@ -1,6 +1,6 @@
 package ui.selector
 
-import androidx.lifecycle.U_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import selector.SelectorUpdate
@@ -9,7 +9,7 @@ import selector.SelectorUpdate
  * Shared by the selector sheet and the screen that opened it (both take it from the activity):
  * `selection` carries the items to show (SelectorUpdate) and then the pick (ItemSelectedEvent).
  */
-class SearchableSelectorViewModel(savedStateHandle: U_2) : ViewModel() {
+class SearchableSelectorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     @JvmField
     val selection = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 

@@ -1,5 +1,6 @@
 package app.hilt
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
@@ -22,7 +23,7 @@ import transactions.TransactionDetailsViewModel
 /** The app's own wiring: one singleton component, view models built by ProviderSwitch, fragment checks. */
 @RunWith(RobolectricTestRunner::class)
 class HiltWiringTest {
-    class Host : i.i_2()
+    class Host : AppCompatActivity()
     class Screen : HiltFragment()
     class Plain(val handle: SavedStateHandle) : ViewModel()
 

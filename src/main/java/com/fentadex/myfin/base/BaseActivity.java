@@ -3,6 +3,7 @@ package com.fentadex.myfin.base;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,7 +21,7 @@ import kotlin.LazyKt;
  * Base of the app's activities: applies the theme mode from the default preferences and re-applies
  * it while the activity runs and that preference changes.
  */
-public abstract class BaseActivity extends i.i_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     private final Lazy preferences = LazyKt.lazy(new SwitchFactory(this, 0));
     // Preferences hold their listeners weakly, so this one is kept here.
     private final PrefsChangeListener prefsChangeListener = new PrefsChangeListener(this);

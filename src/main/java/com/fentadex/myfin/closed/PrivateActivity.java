@@ -36,7 +36,7 @@ public final class PrivateActivity extends BaseActivity {
         privateViewModel = new ViewModelProvider(this).get(PrivateViewModel.class);
         setSupportActionBar(binding.toolbar);
         navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container)).getNavController();
-        appBarConfiguration = ((q0.b_2) new SwitchFactory(this, 2).invoke()).a;
+        appBarConfiguration = (AppBarConfiguration) new SwitchFactory(this, 2).invoke();
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         NavigationUI.setupWithNavController(binding.navigationView, navController);
         // Replaces the listener set just above, so the log-out item, which has no destination, is handled.

@@ -60,7 +60,7 @@ class AccountsAndBudgetsTest {
         .childFragmentManager.fragments.firstOrNull() as? BudgetDetailsFragment
 
     private fun BudgetDetailsFragment.sheet() =
-        m().findFragmentByTag(BudgetDetailsCategoryBottomSheetFragment::class.java.name) as BudgetDetailsCategoryBottomSheetFragment?
+        childFragmentManager.findFragmentByTag(BudgetDetailsCategoryBottomSheetFragment::class.java.name) as BudgetDetailsCategoryBottomSheetFragment?
 
     private fun openBudget(app: PrivateActivity, row: Int): BudgetDetailsFragment {
         waitFor { app.rows(R.id.budgets_list).size == 3 }

@@ -1,6 +1,6 @@
 package com.fentadex.myfin.open.login
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fentadex.myfin.data.network.Resource
@@ -8,7 +8,7 @@ import com.fentadex.myfin.data.repository.LoginRepository
 import kotlinx.coroutines.launch
 
 class LoginViewModel(val repository: LoginRepository) : ViewModel() {
-    @JvmField val result = D_2<Resource<Unit>>()
+    @JvmField val result = MutableLiveData<Resource<Unit>>()
 
     fun login(username: String, password: String, keepSession: Boolean) {
         result.value = Resource.Loading

@@ -5,10 +5,11 @@ import androidx.navigation.NavArgsLazy;
 import bindings.IncludedLayoutBinding;
 import bindings.SearchableSelectorBottomSheetBinding;
 
-import kotlin.collections.ArraysKt;
 import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
 import kotlinx.coroutines.flow.FlowKt;
 
 import selector.CollectSelectorLambda;
@@ -26,7 +27,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,29 +35,28 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.fentadex.myfin.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import h0.J_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import r2.h_2;
 
 import t2.b_2;
-
-import y1.e_2;
-import y1.f_2;
 
 /**
  * Bottom-sheet dialog that builds its title, search field and list from the navigation args
  * (SelectorArgs) and supplies its component through c().
  */
 public final class SearchableSelectorBottomSheetFragment
-        extends f_2
+        extends BottomSheetDialogFragment
         implements b_2 {
     public SearchableSelectorBottomSheetBinding binding;
     public h_2 componentManager;
@@ -69,7 +68,7 @@ public final class SearchableSelectorBottomSheetFragment
     public final Object componentLock = new Object();
     public volatile r2.f_2 generatedComponentManager;
     public boolean injected = false;
-    /** The layout listener added in J(); a later start replaces it. */
+    /** The layout listener added in onStart(); a later start replaces it. */
     private SelectorLayoutListener layoutListener;
     public final NavArgsLazy argsLazy =
             new NavArgsLazy(
@@ -84,24 +83,24 @@ public final class SearchableSelectorBottomSheetFragment
                     new FragmentOwnerSupplier(this, 2));
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate =
                 inflater.inflate(2131492928, container, false);
         // i always holds the id of the view being looked up, so the exception below names the
         // first missing child.
         int i = R.id.list;
-        RecyclerView recyclerView = (RecyclerView) j3.l_2.t(inflate, R.id.list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
         if (recyclerView != null) {
             i = R.id.padding_view;
-            View view = j3.l_2.t(inflate, R.id.padding_view);
+            View view = ViewBindings.findChildViewById(inflate, R.id.padding_view);
             if (view != null) {
                 IncludedLayoutBinding.bind(view);
                 i = R.id.search_view;
-                SearchView searchView = (SearchView) j3.l_2.t(inflate, R.id.search_view);
+                SearchView searchView = (SearchView) ViewBindings.findChildViewById(inflate, R.id.search_view);
                 if (searchView != null) {
                     i = R.id.title;
-                    TextView textView = (TextView) j3.l_2.t(inflate, R.id.title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (textView != null) {
                         CardView cardView = (CardView) inflate;
                         binding = new SearchableSelectorBottomSheetBinding(
@@ -119,17 +118,17 @@ public final class SearchableSelectorBottomSheetFragment
     }
 
     @Override
-    public final LayoutInflater E(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.E(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater this fragment hands out is a clone whose context is an h_2 built from the
         // parent inflater and this fragment.
         return localInflater.cloneInContext(new h_2(localInflater, this));
     }
 
     @Override
-    public final void J() {
-        super.J();
-        Dialog dialog = this.j0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
@@ -162,19 +161,19 @@ public final class SearchableSelectorBottomSheetFragment
     }
 
     @Override
-    public final void L(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // With an empty item array X() is called, but the method does not return. The title,
+        // With an empty item array dismiss() is called, but the method does not return. The title,
         // collector and item update below still run.
         if (((SelectorArgs) argsLazy.getValue()).items.length == 0) {
-            X();
+            dismiss();
         }
         SearchableSelectorBottomSheetBinding searchableSelectorBottomSheetBinding = binding;
         if (searchableSelectorBottomSheetBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String string = o(((SelectorArgs) argsLazy.getValue()).title);
+        String string = getString(((SelectorArgs) argsLazy.getValue()).title);
         ((TextView) searchableSelectorBottomSheetBinding.title).setText(string);
 
         SearchableSelectorViewModel viewModel = (SearchableSelectorViewModel) this.viewModel.getValue();
@@ -193,8 +192,8 @@ public final class SearchableSelectorBottomSheetFragment
     }
 
     @Override
-    public final Dialog Z(Bundle savedInstanceState) {
-        e_2 dialog = (e_2) super.Z(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         // A dialog holds one show listener, so this replaces any the parent set.
         dialog.setOnShowListener(new SelectorShowListener(0));
@@ -222,23 +221,23 @@ public final class SearchableSelectorBottomSheetFragment
      */
     public final void inject() {
         if (componentManager == null) {
-            Context context = super.k();
+            Context context = super.getContext();
             componentManager = new h_2(context, this);
-            // This flag decides what k() returns when no base context is present.
-            disableGetContextFix = l0.b_2.h(super.k());
+            // This flag decides what getContext() returns when no base context is present.
+            disableGetContextFix = l0.b_2.h(super.getContext());
         }
     }
 
     @Override
-    public final f0_2 g() {
-        return m2.a_2.m(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return m2.a_2.m(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // With no base context and the flag false this returns null. Otherwise it returns the
         // single h_2 wrapper, creating it on first use.
-        if (super.k() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         inject();
@@ -246,8 +245,8 @@ public final class SearchableSelectorBottomSheetFragment
     }
 
     @Override
-    public final void x(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         h_2 contextWrapper = componentManager;
         // This passes only when no wrapper exists yet or the wrapper's base is this same activity.
         // A second attach with a different activity fails with the message below.
@@ -265,8 +264,8 @@ public final class SearchableSelectorBottomSheetFragment
     }
 
     @Override
-    public final void y(i.i_2 context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!injected) {
             injected = true;
@@ -275,14 +274,9 @@ public final class SearchableSelectorBottomSheetFragment
     }
 
     @Override
-    public final void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (J_2.J(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131951911");
-        }
-        // These two values must stay equal to the ones written in the log line above.
-        c0 = 0;
-        d0 = 2131951911;
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_MyFin_SelectorBottomSheetDialog);
     }
 }

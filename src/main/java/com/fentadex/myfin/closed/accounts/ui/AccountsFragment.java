@@ -15,6 +15,7 @@ import accounts.ViewModelFactorySupplier;
 import accounts.ViewModelStoreSupplier;
 
 import app.ui.binding.ListTabsBinding;
+import bindingcore.DataBindingBase;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -23,14 +24,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-
-import h0.S_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -58,10 +59,10 @@ public final class AccountsFragment
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ListTabsBinding accounts_recycler_full =
-                (ListTabsBinding) Y.d_2.X(inflater,
+                (ListTabsBinding) DataBindingBase.inflate(inflater,
                         2131492919, container, false, null);
         this.binding = accounts_recycler_full;
         // A null inflation result is not returned. It ends in the uninitialized-property exception
@@ -74,20 +75,20 @@ public final class AccountsFragment
     }
 
     @Override
-    public final void L(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         AccountsViewModel viewModel = (AccountsViewModel) this.viewModel.getValue();
-        S_2 viewLifecycleOwner = q();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         AccountsFragmentCallbacks
                 accountsFragmentCallbacks = new AccountsFragmentCallbacks(this, 0);
         ObserverAdapter observerAdapter = new ObserverAdapter(accountsFragmentCallbacks, 1);
         // Both observers are attached before the load coroutine is launched.
-        viewModel.accounts.e(viewLifecycleOwner, observerAdapter);
-        D_2 loading = ((AccountsViewModel) this.viewModel.getValue()).loading;
-        S_2 viewLifecycleOwner2 = q();
+        viewModel.accounts.observe(viewLifecycleOwner, observerAdapter);
+        MutableLiveData loading = ((AccountsViewModel) this.viewModel.getValue()).loading;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         AccountsFragmentCallbacks accountsFragmentCallbacks2 = new AccountsFragmentCallbacks(this, 1);
         ObserverAdapter observerAdapter2 = new ObserverAdapter(accountsFragmentCallbacks2, 1);
-        loading.e(viewLifecycleOwner2, observerAdapter2);
+        loading.observe(viewLifecycleOwner2, observerAdapter2);
         AccountsViewModel loadViewModel = (AccountsViewModel) this.viewModel.getValue();
         // Launched on every call to L, so recreating the view reloads the accounts even when the
         // view model survived.

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.navigation.DestinationProvider;
 import app.ui.binding.BudgetCategoryBinding;
@@ -21,6 +21,7 @@ import budgets.BudgetDetailsCategoryViewModel;
 import com.fentadex.myfin.R;
 import com.fentadex.myfin.data.model.MyFinBudgetCategory;
 import com.fentadex.myfin.data.network.Resource;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -32,7 +33,7 @@ import kotlin.LazyThreadSafetyMode;
  * A budget category: its current expenses and income and editable planned amounts. Saving sends
  * them to the server, then tells the budget details to reload and closes.
  */
-public final class BudgetDetailsCategoryBottomSheetFragment extends y1.f_2 {
+public final class BudgetDetailsCategoryBottomSheetFragment extends BottomSheetDialogFragment {
     public BudgetCategoryBinding binding;
     public final Lazy viewModel;
 
@@ -46,18 +47,18 @@ public final class BudgetDetailsCategoryBottomSheetFragment extends y1.f_2 {
     }
 
     @Override
-    public final f0_2 g() {
-        return m2.a_2.m(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return m2.a_2.m(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new BudgetCategoryBinding(inflater.inflate(R.layout.fragment_budget_details_category, container, false));
         return binding.root;
     }
 
     @Override
-    public final void L(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         MyFinBudgetCategory category = (MyFinBudgetCategory) requireArguments().getSerializable("BUNDLE_IN_BUDGET_CAT_OBJECT_TAG");
         String budgetId = requireArguments().getString("BUNDLE_IN_BUDGET_CAT_BUDGET_ID_TAG");
         binding.mCategory = category;
@@ -67,7 +68,7 @@ public final class BudgetDetailsCategoryBottomSheetFragment extends y1.f_2 {
         binding.dirtyFlags = 8L;
         binding.executeBindings();
         BudgetDetailsCategoryViewModel saver = (BudgetDetailsCategoryViewModel) viewModel.getValue();
-        saver.saved.e(getViewLifecycleOwner(), this::onSaved);
+        saver.saved.observe(getViewLifecycleOwner(), this::onSaved);
         binding.saveButton.setOnClickListener(button -> saver.save(budgetId, category.getCategoryId(),
                 String.valueOf(binding.debitInput.getText()), String.valueOf(binding.creditInput.getText())));
     }
@@ -78,7 +79,7 @@ public final class BudgetDetailsCategoryBottomSheetFragment extends y1.f_2 {
             Toast.makeText(requireContext(), ((Resource.Error) state).getMessage(), Toast.LENGTH_LONG).show();
         } else if (state instanceof Resource.Success) {
             getParentFragmentManager().setFragmentResult(BudgetDetailsFragment.CATEGORY_SAVED, Bundle.EMPTY);
-            X();
+            dismiss();
         }
     }
 }

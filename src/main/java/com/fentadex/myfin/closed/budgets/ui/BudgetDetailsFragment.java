@@ -50,13 +50,13 @@ public final class BudgetDetailsFragment extends HiltFragment {
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new SummaryCardBinding(inflater.inflate(R.layout.fragment_budget_details, container, false));
         return binding.root;
     }
 
     @Override
-    public final void L(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         BudgetDetailsViewModel viewModel = getViewState();
         BudgetDetailsArgs budget = args.getValue();
         viewModel.categoryDetailsEnabled = budget.isOpen;
@@ -77,15 +77,15 @@ public final class BudgetDetailsFragment extends HiltFragment {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        viewModel.details.e(q(), this::show);
-        m().setFragmentResultListener(CATEGORY_SAVED, this, (key, result) -> viewModel.load(budget.budgetId));
+        viewModel.details.observe(getViewLifecycleOwner(), this::show);
+        getChildFragmentManager().setFragmentResultListener(CATEGORY_SAVED, this, (key, result) -> viewModel.load(budget.budgetId));
         viewModel.load(budget.budgetId);
     }
 
     private void show(Resource<MyFinBudgetDetails> state) {
         binding.headerBinding.root.setVisibility(state instanceof Resource.Loading ? View.VISIBLE : View.GONE);
         if (state instanceof Resource.Error) {
-            Toast.makeText(Q(), ((Resource.Error) state).getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), ((Resource.Error) state).getMessage(), Toast.LENGTH_LONG).show();
         } else if (state instanceof Resource.Success) {
             MyFinBudgetDetails details = ((Resource.Success<MyFinBudgetDetails>) state).getData();
             MyFinBudget budget = details.getBudget();

@@ -16,6 +16,7 @@ import budgets.BudgetsLoadCoroutine;
 import budgets.BudgetsViewModel;
 
 import app.ui.binding.RecyclerHeaderBinding;
+import bindingcore.DataBindingBase;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -24,16 +25,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-
-import h0.S_2;
 
 import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -61,11 +62,11 @@ public final class BudgetsFragment extends HiltFragment {
     }
 
     @Override
-    public final View A(
-            LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         RecyclerHeaderBinding recyclerHeaderBinding =
-                (RecyclerHeaderBinding) Y.d_2.X(inflater,
+                (RecyclerHeaderBinding) DataBindingBase.inflate(inflater,
                         2131492924, container, false, null);
 
         binding = recyclerHeaderBinding;
@@ -78,33 +79,33 @@ public final class BudgetsFragment extends HiltFragment {
     }
 
     @Override
-    public final void L(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         BudgetsViewModel viewModel = (BudgetsViewModel) this.viewModel.getValue();
-        S_2 lifecycleOwner = q();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         BudgetsFragmentCallbacks budgetsFragmentCallbacks = new BudgetsFragmentCallbacks(this, 0);
         ObserverAdapter observerAdapter =
                 new ObserverAdapter(budgetsFragmentCallbacks, 4);
 
         // The error observer is attached first, so the null written to errorMessage below reaches
         // it.
-        viewModel.errorMessage.e(lifecycleOwner, observerAdapter);
+        viewModel.errorMessage.observe(lifecycleOwner, observerAdapter);
 
-        D_2 budgets = ((BudgetsViewModel) this.viewModel.getValue()).budgets;
-        S_2 budgetsLifecycleOwner = q();
+        MutableLiveData budgets = ((BudgetsViewModel) this.viewModel.getValue()).budgets;
+        LifecycleOwner budgetsLifecycleOwner = getViewLifecycleOwner();
         BudgetsFragmentCallbacks budgetsFragmentCallbacks2 = new BudgetsFragmentCallbacks(this, 1);
         ObserverAdapter observerAdapter2 =
                 new ObserverAdapter(budgetsFragmentCallbacks2, 4);
-        budgets.e(budgetsLifecycleOwner, observerAdapter2);
+        budgets.observe(budgetsLifecycleOwner, observerAdapter2);
         BudgetsViewModel upperViewModel =
                 (BudgetsViewModel) this.viewModel.getValue();
         // State is reset on every view creation: period 0, loading on, error cleared and the list
         // emptied. Observers therefore see an empty list instead of budgets left from a previous
         // view.
         upperViewModel.selectedPeriod = 0;
-        upperViewModel.loading.i(true);
-        upperViewModel.errorMessage.i(null);
-        upperViewModel.budgets.i(new ArrayList<>());
+        upperViewModel.loading.setValue(true);
+        upperViewModel.errorMessage.setValue(null);
+        upperViewModel.budgets.setValue(new ArrayList<>());
         // The period passed here (0) must match selectedPeriod set above.
         BuildersKt.launch(ViewModelKt.getViewModelScope(upperViewModel), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new BudgetsLoadCoroutine(upperViewModel, 0, null));

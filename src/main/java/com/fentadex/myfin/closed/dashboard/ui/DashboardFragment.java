@@ -15,6 +15,7 @@ import accounts.ViewModelFactorySupplier;
 import accounts.ViewModelStoreSupplier;
 
 import app.ui.binding.ChartBinding;
+import bindingcore.DataBindingBase;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -24,12 +25,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import com.fentadex.myfin.R;
 import com.github.mikephil.charting.charts.PieChart;
-
-import h0.S_2;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -38,10 +39,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.MapsKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+
+import util.PieCharts;
 
 
 /**
@@ -67,11 +71,11 @@ public final class DashboardFragment
     }
 
     @Override
-    public final View A(
-            LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ChartBinding chartBinding =
-                (ChartBinding) Y.d_2.X(inflater,
+                (ChartBinding) DataBindingBase.inflate(inflater,
                         2131492925, container, false, null);
 
         binding = chartBinding;
@@ -84,45 +88,45 @@ public final class DashboardFragment
     }
 
     @Override
-    public final void L(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         DashboardViewModel viewModel = (DashboardViewModel) this.viewModel.getValue();
-        S_2 lifecycleOwner = q();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         DashboardFragmentCallbacks dashboardFragmentCallbacks = new DashboardFragmentCallbacks(this, 0);
         ObserverAdapter observerAdapter =
                 new ObserverAdapter(dashboardFragmentCallbacks, 5);
 
         // All five observers are attached before the load below is launched.
-        viewModel.summary.e(lifecycleOwner, observerAdapter);
+        viewModel.summary.observe(lifecycleOwner, observerAdapter);
 
-        D_2 expenses = viewModel.expenses;
-        S_2 expensesLifecycleOwner = q();
+        MutableLiveData expenses = viewModel.expenses;
+        LifecycleOwner expensesLifecycleOwner = getViewLifecycleOwner();
         DashboardFragmentCallbacks dashboardFragmentCallbacks2 = new DashboardFragmentCallbacks(this, 1);
         ObserverAdapter observerAdapter2 =
                 new ObserverAdapter(dashboardFragmentCallbacks2, 5);
 
-        expenses.e(expensesLifecycleOwner, observerAdapter2);
+        expenses.observe(expensesLifecycleOwner, observerAdapter2);
 
-        D_2 income = viewModel.income;
-        S_2 incomeLifecycleOwner = q();
+        MutableLiveData income = viewModel.income;
+        LifecycleOwner incomeLifecycleOwner = getViewLifecycleOwner();
         DashboardFragmentCallbacks dashboardFragmentCallbacks3 = new DashboardFragmentCallbacks(this, 2);
         ObserverAdapter observerAdapter3 =
                 new ObserverAdapter(dashboardFragmentCallbacks3, 5);
-        income.e(incomeLifecycleOwner, observerAdapter3);
+        income.observe(incomeLifecycleOwner, observerAdapter3);
 
-        D_2 balance = viewModel.balance;
-        S_2 balanceLifecycleOwner = q();
+        MutableLiveData balance = viewModel.balance;
+        LifecycleOwner balanceLifecycleOwner = getViewLifecycleOwner();
         DashboardFragmentCallbacks dashboardFragmentCallbacks4 = new DashboardFragmentCallbacks(this, 3);
         ObserverAdapter observerAdapter4 =
                 new ObserverAdapter(dashboardFragmentCallbacks4, 5);
-        balance.e(balanceLifecycleOwner, observerAdapter4);
+        balance.observe(balanceLifecycleOwner, observerAdapter4);
 
-        D_2 loading = viewModel.loading;
-        S_2 loadingLifecycleOwner = q();
+        MutableLiveData loading = viewModel.loading;
+        LifecycleOwner loadingLifecycleOwner = getViewLifecycleOwner();
         DashboardFragmentCallbacks dashboardFragmentCallbacks5 = new DashboardFragmentCallbacks(this, 4);
         ObserverAdapter observerAdapter5 =
                 new ObserverAdapter(dashboardFragmentCallbacks5, 5);
-        loading.e(loadingLifecycleOwner, observerAdapter5);
+        loading.observe(loadingLifecycleOwner, observerAdapter5);
 
         Calendar calendar = Calendar.getInstance();
         // Calendar field 2 is Calendar.MONTH, which is zero-based. Adding 1 gives 1–12, e.g. March
@@ -136,7 +140,7 @@ public final class DashboardFragment
         BuildersKt.launch(ViewModelKt.getViewModelScope(loadViewModel), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new MonthlyDistributionCoroutine(loadViewModel, month, year, null));
         // A transaction saved from the details sheet reloads the month and, handed on, the latest list.
-        getParentFragmentManager().setFragmentResultListener("refresh", q(), (key, result) -> {
+        getParentFragmentManager().setFragmentResultListener("refresh", getViewLifecycleOwner(), (key, result) -> {
             BuildersKt.launch(ViewModelKt.getViewModelScope(loadViewModel), EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT, new MonthlyDistributionCoroutine(loadViewModel, month, year, null));
             getChildFragmentManager().setFragmentResult(key, result);
@@ -148,19 +152,19 @@ public final class DashboardFragment
      * been set yet.
      */
     public final void showExpensesPieChart() {
-        Context context = Q();
+        Context context = requireContext();
         ChartBinding chartBinding = binding;
         if (chartBinding != null) {
             PieChart amountDistributionPiechart = chartBinding.amountDistributionPiechart;
             Intrinsics.checkNotNullExpressionValue(amountDistributionPiechart, "amountDistributionPiechart");
-            String title = o(2131886193);
+            String title = getString(R.string.dashboard_expenses_chart_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-            Object expenses = ((DashboardViewModel) this.viewModel.getValue()).expenses.d();
+            Object expenses = ((DashboardViewModel) this.viewModel.getValue()).expenses.getValue();
             Intrinsics.checkNotNull(expenses);
             Map value = (Map) expenses;
             // Expenses and income are drawn on the same amountDistributionPiechart, so whichever
             // method runs last is what is shown.
-            android.support.v4.media.session.a_2.b(context, amountDistributionPiechart, title,
+            PieCharts.fill(context, amountDistributionPiechart, title,
                     MapsKt.toList(value));
             return;
         }
@@ -173,17 +177,17 @@ public final class DashboardFragment
      * value.
      */
     public final void showIncomePieChart() {
-        Context context = Q();
+        Context context = requireContext();
         ChartBinding chartBinding = binding;
         if (chartBinding != null) {
             PieChart amountDistributionPiechart = chartBinding.amountDistributionPiechart;
             Intrinsics.checkNotNullExpressionValue(amountDistributionPiechart, "amountDistributionPiechart");
-            String title = o(2131886195);
+            String title = getString(R.string.dashboard_income_chart_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-            Object income = ((DashboardViewModel) this.viewModel.getValue()).income.d();
+            Object income = ((DashboardViewModel) this.viewModel.getValue()).income.getValue();
             Intrinsics.checkNotNull(income);
             Map value = (Map) income;
-            android.support.v4.media.session.a_2.b(context, amountDistributionPiechart, title,
+            PieCharts.fill(context, amountDistributionPiechart, title,
                     MapsKt.toList(value));
             return;
         }

@@ -15,6 +15,7 @@ import accounts.ViewModelStoreSupplier;
 import transactions.TransactionsViewModel;
 
 import app.ui.binding.RecyclerFooterBinding;
+import bindingcore.DataBindingBase;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -23,9 +24,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
-
-import h0.S_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -53,11 +53,11 @@ public final class DashboardTransactionsFragment
     }
 
     @Override
-    public final View A(
-            LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         RecyclerFooterBinding recyclerFooterBinding =
-                (RecyclerFooterBinding) Y.d_2.X(inflater,
+                (RecyclerFooterBinding) DataBindingBase.inflate(inflater,
                         2131492926, container, false, null);
 
         binding = recyclerFooterBinding;
@@ -69,43 +69,43 @@ public final class DashboardTransactionsFragment
     }
 
     @Override
-    public final void L(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         TransactionsViewModel viewModel = (TransactionsViewModel) this.viewModel.getValue();
         // refresh() runs before any observer is attached and before loadTransactions below.
         viewModel.refresh();
 
-        S_2 lifecycleOwner = q();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         DashboardTransactionsCallbacks dashboardTransactionsCallbacks = new DashboardTransactionsCallbacks(this, 0);
         ObserverAdapter observerAdapter =
                 new ObserverAdapter(dashboardTransactionsCallbacks, 6);
 
         // The three observers are bound to the view lifecycle owner, so they are attached again on
         // each view creation.
-        viewModel.resultState.e(lifecycleOwner, observerAdapter);
+        viewModel.resultState.observe(lifecycleOwner, observerAdapter);
 
-        D_2 summary = viewModel.summary;
-        S_2 summaryLifecycleOwner = q();
+        MutableLiveData summary = viewModel.summary;
+        LifecycleOwner summaryLifecycleOwner = getViewLifecycleOwner();
         DashboardTransactionsCallbacks dashboardTransactionsCallbacks2 =
                 new DashboardTransactionsCallbacks(this, 1);
         ObserverAdapter observerAdapter2 =
                 new ObserverAdapter(dashboardTransactionsCallbacks2, 6);
-        summary.e(summaryLifecycleOwner, observerAdapter2);
+        summary.observe(summaryLifecycleOwner, observerAdapter2);
 
-        D_2 loading = viewModel.loading;
-        S_2 loadingLifecycleOwner = q();
+        MutableLiveData loading = viewModel.loading;
+        LifecycleOwner loadingLifecycleOwner = getViewLifecycleOwner();
         DashboardTransactionsCallbacks dashboardTransactionsCallbacks3 =
                 new DashboardTransactionsCallbacks(this, 2);
         ObserverAdapter observerAdapter3 =
                 new ObserverAdapter(dashboardTransactionsCallbacks3, 6);
-        loading.e(loadingLifecycleOwner, observerAdapter3);
+        loading.observe(loadingLifecycleOwner, observerAdapter3);
 
         // The load starts only after all three observers are attached, and runs again every time L
         // is called.
         TransactionsViewModel.loadTransactions(
                 (TransactionsViewModel) this.viewModel.getValue(), null, 1);
         // DashboardFragment hands on the saved transaction's "refresh": the list loads again.
-        getParentFragmentManager().setFragmentResultListener("refresh", q(), (key, result) -> {
+        getParentFragmentManager().setFragmentResultListener("refresh", getViewLifecycleOwner(), (key, result) -> {
             viewModel.refresh();
             TransactionsViewModel.loadTransactions(viewModel, null, 1);
         });

@@ -7,21 +7,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.fentadex.myfin.R;
 import com.fentadex.myfin.base.objects.MyFinTransaction;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import transactions.TransactionDetailsViewModel;
 import transactions.TransactionsAdapter;
 import util.Amounts;
 
 /** Bottom sheet showing the "trx" argument; its edit button opens the add/edit sheet on it. */
-public final class TransactionDetailsBottomSheetFragment extends y1.f_2 {
+public final class TransactionDetailsBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_transaction_details, container, false);
         MyFinTransaction trx = new ViewModelProvider(this).get(TransactionDetailsViewModel.class).getTransaction();
         ((TextView) view.findViewById(R.id.details_description)).setText(trx.getDescription());
@@ -39,7 +39,7 @@ public final class TransactionDetailsBottomSheetFragment extends y1.f_2 {
     }
 
     @Override
-    public final f0_2 g() {
-        return m2.a_2.m(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return m2.a_2.m(this, super.getDefaultViewModelProviderFactory());
     }
 }

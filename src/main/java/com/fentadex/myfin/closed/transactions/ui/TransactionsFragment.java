@@ -54,7 +54,7 @@ public final class TransactionsFragment
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new TransactionsBinding(inflater.inflate(R.layout.fragment_transactions, container, false));
         binding.addButton.setOnClickListener(button -> NavHostFragment.findNavController(this)
                 .navigate(R.id.action_transactionsFragment_to_addEditTransactionBottomSheetFragment));
@@ -62,16 +62,16 @@ public final class TransactionsFragment
     }
 
     @Override
-    public final void L(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         TransactionsViewModel viewModel = getViewModel();
         viewModel.refresh();
-        viewModel.resultState.e(q(), new ObserverAdapter(new TransactionsObserver(this, 0), 7));
-        viewModel.transactions.e(q(), new ObserverAdapter(new TransactionsObserver(this, 1), 7));
-        viewModel.selected.e(q(), new ObserverAdapter(new TransactionsObserver(this, 2), 7));
+        viewModel.resultState.observe(getViewLifecycleOwner(), new ObserverAdapter(new TransactionsObserver(this, 0), 7));
+        viewModel.transactions.observe(getViewLifecycleOwner(), new ObserverAdapter(new TransactionsObserver(this, 1), 7));
+        viewModel.selected.observe(getViewLifecycleOwner(), new ObserverAdapter(new TransactionsObserver(this, 2), 7));
         // A search kept by the view model (the screen turned) is loaded again; none loads all.
         viewModel.loadTransactions(viewModel.getFilters());
         // The add/edit sheet asks for a reload of the current search once it has saved.
-        getParentFragmentManager().setFragmentResultListener("refresh", q(), (key, result) -> {
+        getParentFragmentManager().setFragmentResultListener("refresh", getViewLifecycleOwner(), (key, result) -> {
             viewModel.refresh();
             viewModel.loadTransactions(viewModel.getFilters());
         });

@@ -48,21 +48,21 @@ public final class LoginFragment extends HiltFragment {
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = new ToolbarFormBinding(inflater.inflate(R.layout.fragment_login, container, false));
         return this.binding.root;
     }
 
     @Override
-    public final void L(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         LoginViewModel viewModel = (LoginViewModel) this.viewModel.getValue();
-        viewModel.result.e(q(), result -> {
+        viewModel.result.observe(getViewLifecycleOwner(), result -> {
             this.binding.headerBinding.root.setVisibility(result instanceof Resource.Loading ? View.VISIBLE : View.GONE);
             if (result instanceof Resource.Success) {
-                startActivity(new Intent(Q(), PrivateActivity.class));
+                startActivity(new Intent(requireContext(), PrivateActivity.class));
                 requireActivity().finish();
             } else if (result instanceof Resource.Error) {
-                Toast.makeText(Q(), ((Resource.Error) result).getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), ((Resource.Error) result).getMessage(), Toast.LENGTH_LONG).show();
             }
         });
         this.binding.actionButton.setOnClickListener(v -> viewModel.login(

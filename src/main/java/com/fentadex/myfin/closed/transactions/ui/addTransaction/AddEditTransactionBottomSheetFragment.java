@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.EditFormBinding;
@@ -18,6 +17,7 @@ import app.ui.binding.EditFormBindingBase;
 import com.fentadex.myfin.R;
 import com.fentadex.myfin.base.components.searchableSelector.SearchableListItem;
 import com.fentadex.myfin.base.objects.MyFinTransaction;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import kotlin.Unit;
@@ -39,18 +39,18 @@ import ui.selector.SelectorFunction;
  * category and account fields are picked in the searchable selector and keep the picked id as
  * their tag.
  */
-public final class AddEditTransactionBottomSheetFragment extends y1.f_2 {
+public final class AddEditTransactionBottomSheetFragment extends BottomSheetDialogFragment {
     public EditFormBindingBase binding;
     private TextView picking;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new EditFormBinding(inflater.inflate(R.layout.fragment_add_edit_transaction, container, false));
         return binding.root;
     }
 
     @Override
-    public final void L(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         EditFormBindingBase b = binding;
         Bundle args = getArguments();
         MyFinTransaction trx = args == null ? null : (MyFinTransaction) args.getSerializable("trx");
@@ -135,7 +135,7 @@ public final class AddEditTransactionBottomSheetFragment extends y1.f_2 {
     }
 
     @Override
-    public final f0_2 g() {
-        return m2.a_2.m(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return m2.a_2.m(this, super.getDefaultViewModelProviderFactory());
     }
 }

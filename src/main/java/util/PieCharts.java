@@ -1,22 +1,16 @@
-// Stand-in for statics R8 relocated here (minified a_2): D = NavController.navigate; b = the app's own pie-chart fill.
-package android.support.v4.media.session;
+package util;
 
 import android.content.Context;
 import android.graphics.Color;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDirections;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.color.MaterialColors;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
 
-public final class a_2 {
-    public static void D(NavController navController, NavDirections directions) {
-        navController.navigate(directions);
-    }
-
-    public static void b(Context context, PieChart chart, String title, List<Pair<String, Double>> entries) {
+/** Fills a pie chart with (label, amount) slices, each in its own hue, and a title in its centre. */
+public final class PieCharts {
+    public static void fill(Context context, PieChart chart, String title, List<Pair<String, Double>> entries) {
         int n = entries.size();
         List<String> labels = new ArrayList<>(n);
         float[] values = new float[n];

@@ -6,8 +6,6 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-
 import com.fentadex.myfin.base.components.searchableSelector.SearchableListItem;
 
 import java.util.ArrayList;
@@ -18,7 +16,6 @@ import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import databinding.BindingUtil;
 import bindingcore.DataBindingBase;
 
 import app.ui.binding.SearchableListItemBinding;
@@ -94,8 +91,6 @@ public final class SearchableListAdapter extends ListDiffAdapter implements Filt
 	public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		android.view.LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-		int version = SearchableListItemBinding.sdkInt;
-		DataBinderMapperImpl mapper = BindingUtil.mapper;
 		// Inflated without attaching to parent; the RecyclerView attaches the row itself.
 		SearchableListItemBinding binding = (SearchableListItemBinding) DataBindingBase.inflate(layoutInflater, 2131493022, parent, false, null);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

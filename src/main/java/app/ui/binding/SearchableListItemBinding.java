@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +9,6 @@ import com.fentadex.myfin.R;
 
 /** Row of the searchable selector list (item_searchable_list); binds no variables. */
 public final class SearchableListItemBinding extends DataBindingBase {
-    public static final int sdkInt = Build.VERSION.SDK_INT;
     public final TextView nameTv;
     public final TextView descriptionTv;
 

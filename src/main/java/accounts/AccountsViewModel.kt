@@ -10,8 +10,6 @@ import com.fentadex.myfin.data.repository.AccountsRepository
 class AccountsViewModel(@JvmField val repository: AccountsRepository) : ViewModel() {
     @JvmField val accounts = MutableLiveData<AccountsListResponse>()
     @JvmField val state = MutableLiveData<Resource<AccountsListResponse>>()
-    // The fragment observes the load state under this name.
-    @JvmField val loading = state
 
     /** Publishes the loaded accounts whose status is the one of tab [status]. */
     fun changeAccountStatus(status: Int) {

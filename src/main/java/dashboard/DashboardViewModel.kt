@@ -8,18 +8,14 @@ import com.fentadex.myfin.data.network.Resource
 import com.fentadex.myfin.data.repository.DashboardRepository
 
 /**
- * The month's distribution; each LiveData is written under the first name and observed under the
- * second. The charts start empty, so a Success drawn before its map arrives shows no slices.
+ * The month's distribution: the call's result, expenses and income by category, the budget summary
+ * and the last update. The charts start empty, so a Success drawn before its map arrives shows no
+ * slices.
  */
 class DashboardViewModel(val repository: DashboardRepository) : ViewModel() {
-    val result = MutableLiveData<Resource<MonthlyIncomeExpensesDistributionResponse>>()
-    @JvmField val summary = result
-    val _expensesByCategory = MutableLiveData<Map<String?, Double>>().apply { value = emptyMap() }
-    @JvmField val expenses = _expensesByCategory
-    val _incomeByCategory = MutableLiveData<Map<String?, Double>>().apply { value = emptyMap() }
-    @JvmField val income = _incomeByCategory
-    val _summary = MutableLiveData<MonthlySummary>()
-    @JvmField val balance = _summary
-    val _lastUpdate = MutableLiveData<String>()
-    @JvmField val loading = _lastUpdate
+    @JvmField val result = MutableLiveData<Resource<MonthlyIncomeExpensesDistributionResponse>>()
+    @JvmField val expenses = MutableLiveData<Map<String?, Double>>().apply { value = emptyMap() }
+    @JvmField val income = MutableLiveData<Map<String?, Double>>().apply { value = emptyMap() }
+    @JvmField val summary = MutableLiveData<MonthlySummary>()
+    @JvmField val lastUpdate = MutableLiveData<String>()
 }

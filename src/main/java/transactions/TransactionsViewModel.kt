@@ -12,17 +12,12 @@ import com.fentadex.myfin.data.repository.TransactionsRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/**
- * Pages of transactions, newest page first. The dashboard observes the load state, the list and the
- * clicked transaction under other names (summary = transactions, loading = selected).
- */
+/** Pages of transactions, newest page first, with the load state and the clicked transaction. */
 class TransactionsViewModel(val repository: TransactionsRepository, savedStateHandle: SavedStateHandle) : ViewModel() {
     @JvmField val resultState = MutableLiveData<Resource<FilteredResultsByPage<MyFinTransaction>>>()
     @JvmField val transactions = MutableLiveData<List<MyFinTransaction>>()
-    @JvmField val summary = transactions
     @JvmField val hasMore = MutableLiveData<Boolean>()
     @JvmField val selected = MutableLiveData<MyFinTransaction?>()
-    @JvmField val loading = selected
     private var load: Job? = null
     var filters: String? = null
 

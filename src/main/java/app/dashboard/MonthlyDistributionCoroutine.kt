@@ -38,9 +38,9 @@ suspend fun DashboardViewModel.monthlyDistribution(startMonth: Int, endMonth: In
                 if (currentAmountCredit != "0" && currentAmountCredit != "0.00") incomePlaces[name] = currentAmountCredit.toDoubleOrNull() ?: 0.0
             }
         }
-        _expensesByCategory.postValue(expensesPlaces)
-        _incomeByCategory.postValue(incomePlaces)
-        _summary.postValue(
+        expenses.postValue(expensesPlaces)
+        income.postValue(incomePlaces)
+        summary.postValue(
             MonthlySummary(
                 current = Amounts.format(expensesTotal),
                 planned = Amounts.format(plannedExpensesTotal),
@@ -51,7 +51,7 @@ suspend fun DashboardViewModel.monthlyDistribution(startMonth: Int, endMonth: In
         )
         // The timestamp is in seconds, so it is multiplied by 1000. Formatting uses the default
         // locale and time zone.
-        _lastUpdate.postValue(
+        lastUpdate.postValue(
             SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(Date(apiResult.lastUpdateTimestamp * 1000L))
         )
     }

@@ -184,7 +184,7 @@ class DashboardAndTransactionsTest {
         addExpense("100.00", "6")
         val viewModel = distribution()
         assertEquals(100.0, viewModel.expenses.value!!["Investments"]!!, 0.0)
-        assertEquals("1,161.70 €", viewModel.balance.value!!.current)
-        assertFalse(viewModel.balance.value!!.isOverBudget)
+        assertEquals("1,161.70 €", viewModel.summary.value!!.current)
+        assertFalse(viewModel.summary.value!!.isOverBudget)
     }
 }

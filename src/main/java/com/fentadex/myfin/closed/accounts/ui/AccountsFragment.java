@@ -84,13 +84,13 @@ public final class AccountsFragment
         ObserverAdapter observerAdapter = new ObserverAdapter(accountsFragmentCallbacks, 1);
         // Both observers are attached before the load coroutine is launched.
         viewModel.accounts.observe(viewLifecycleOwner, observerAdapter);
-        MutableLiveData loading = ((AccountsViewModel) this.viewModel.getValue()).loading;
+        MutableLiveData state = ((AccountsViewModel) this.viewModel.getValue()).state;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         AccountsFragmentCallbacks accountsFragmentCallbacks2 = new AccountsFragmentCallbacks(this, 1);
         ObserverAdapter observerAdapter2 = new ObserverAdapter(accountsFragmentCallbacks2, 1);
-        loading.observe(viewLifecycleOwner2, observerAdapter2);
+        state.observe(viewLifecycleOwner2, observerAdapter2);
         AccountsViewModel loadViewModel = (AccountsViewModel) this.viewModel.getValue();
-        // Launched on every call to L, so recreating the view reloads the accounts even when the
+        // Launched on every onViewCreated, so recreating the view reloads the accounts even when the
         // view model survived.
         BuildersKt.launch(ViewModelKt.getViewModelScope(loadViewModel), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new AccountsLoadCoroutine(loadViewModel, null));

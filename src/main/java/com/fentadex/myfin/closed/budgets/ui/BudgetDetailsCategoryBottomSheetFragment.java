@@ -1,7 +1,5 @@
 package com.fentadex.myfin.closed.budgets.ui;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
-
 import accounts.ViewModelFactorySupplier;
 import accounts.ViewModelStoreSupplier;
 
@@ -11,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.navigation.DestinationProvider;

@@ -49,7 +49,7 @@ import util.PieCharts;
 
 
 /**
- * Dashboard screen. It observes summary, expenses, income, balance and loading, and loads the
+ * Dashboard screen. It observes result, expenses, income, summary and last update, and loads the
  * current month's distribution, again after a transaction is saved.
  */
 public final class DashboardFragment
@@ -97,7 +97,7 @@ public final class DashboardFragment
                 new ObserverAdapter(dashboardFragmentCallbacks, 5);
 
         // All five observers are attached before the load below is launched.
-        viewModel.summary.observe(lifecycleOwner, observerAdapter);
+        viewModel.result.observe(lifecycleOwner, observerAdapter);
 
         MutableLiveData expenses = viewModel.expenses;
         LifecycleOwner expensesLifecycleOwner = getViewLifecycleOwner();
@@ -114,19 +114,19 @@ public final class DashboardFragment
                 new ObserverAdapter(dashboardFragmentCallbacks3, 5);
         income.observe(incomeLifecycleOwner, observerAdapter3);
 
-        MutableLiveData balance = viewModel.balance;
-        LifecycleOwner balanceLifecycleOwner = getViewLifecycleOwner();
+        MutableLiveData summary = viewModel.summary;
+        LifecycleOwner summaryLifecycleOwner = getViewLifecycleOwner();
         DashboardFragmentCallbacks dashboardFragmentCallbacks4 = new DashboardFragmentCallbacks(this, 3);
         ObserverAdapter observerAdapter4 =
                 new ObserverAdapter(dashboardFragmentCallbacks4, 5);
-        balance.observe(balanceLifecycleOwner, observerAdapter4);
+        summary.observe(summaryLifecycleOwner, observerAdapter4);
 
-        MutableLiveData loading = viewModel.loading;
-        LifecycleOwner loadingLifecycleOwner = getViewLifecycleOwner();
+        MutableLiveData lastUpdate = viewModel.lastUpdate;
+        LifecycleOwner lastUpdateLifecycleOwner = getViewLifecycleOwner();
         DashboardFragmentCallbacks dashboardFragmentCallbacks5 = new DashboardFragmentCallbacks(this, 4);
         ObserverAdapter observerAdapter5 =
                 new ObserverAdapter(dashboardFragmentCallbacks5, 5);
-        loading.observe(loadingLifecycleOwner, observerAdapter5);
+        lastUpdate.observe(lastUpdateLifecycleOwner, observerAdapter5);
 
         Calendar calendar = Calendar.getInstance();
         // Calendar field 2 is Calendar.MONTH, which is zero-based. Adding 1 gives 1–12, e.g. March

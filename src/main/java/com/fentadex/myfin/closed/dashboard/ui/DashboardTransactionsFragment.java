@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
- * Transactions list on the dashboard. It observes resultState, summary and loading, and starts a
+ * The dashboard's transactions. It observes resultState, transactions and selected, and starts a
  * load every time the view is created.
  */
 public final class DashboardTransactionsFragment
@@ -84,23 +84,23 @@ public final class DashboardTransactionsFragment
         // each view creation.
         viewModel.resultState.observe(lifecycleOwner, observerAdapter);
 
-        MutableLiveData summary = viewModel.summary;
-        LifecycleOwner summaryLifecycleOwner = getViewLifecycleOwner();
+        MutableLiveData transactions = viewModel.transactions;
+        LifecycleOwner transactionsLifecycleOwner = getViewLifecycleOwner();
         DashboardTransactionsCallbacks dashboardTransactionsCallbacks2 =
                 new DashboardTransactionsCallbacks(this, 1);
         ObserverAdapter observerAdapter2 =
                 new ObserverAdapter(dashboardTransactionsCallbacks2, 6);
-        summary.observe(summaryLifecycleOwner, observerAdapter2);
+        transactions.observe(transactionsLifecycleOwner, observerAdapter2);
 
-        MutableLiveData loading = viewModel.loading;
-        LifecycleOwner loadingLifecycleOwner = getViewLifecycleOwner();
+        MutableLiveData selected = viewModel.selected;
+        LifecycleOwner selectedLifecycleOwner = getViewLifecycleOwner();
         DashboardTransactionsCallbacks dashboardTransactionsCallbacks3 =
                 new DashboardTransactionsCallbacks(this, 2);
         ObserverAdapter observerAdapter3 =
                 new ObserverAdapter(dashboardTransactionsCallbacks3, 6);
-        loading.observe(loadingLifecycleOwner, observerAdapter3);
+        selected.observe(selectedLifecycleOwner, observerAdapter3);
 
-        // The load starts only after all three observers are attached, and runs again every time L
+        // The load starts after the three observers are attached, and again each time onViewCreated
         // is called.
         TransactionsViewModel.loadTransactions(
                 (TransactionsViewModel) this.viewModel.getValue(), null, 1);

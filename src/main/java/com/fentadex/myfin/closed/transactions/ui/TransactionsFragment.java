@@ -15,13 +15,12 @@ import transactions.TransactionsViewModel;
 
 import app.ui.binding.TransactionsBinding;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.fentadex.myfin.R;

@@ -10,8 +10,6 @@ import app.navigation.DestinationProvider;
 
 import app.ui.binding.ToolbarFormBinding;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.fentadex.myfin.R;
 import com.fentadex.myfin.closed.PrivateActivity;

@@ -10,7 +10,7 @@ public abstract class ListDiffAdapter extends ListAdapter<Object, ItemHolder> {
     public final Differ differ = new Differ();
 
     public ListDiffAdapter(DifferConfig config) {
-        super(config.a);
+        super(config.asyncConfig);
     }
 
     @Override

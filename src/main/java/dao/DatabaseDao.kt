@@ -15,13 +15,14 @@ class DatabaseDao(private val db: MyFinDatabase_Impl) : UserAccountDao {
     }
 
     override fun getAll(): List<UserAccountEntity> = db.useConnection { connection ->
-        connection.prepare("SELECT * FROM `UserAccountEntity`").use { s ->
-            val text = { i: Int -> if (s.isNull(i)) null else s.getText(i) }
+        connection.prepare("SELECT * FROM `UserAccountEntity`").use { statement ->
+            val text = { i: Int -> if (statement.isNull(i)) null else statement.getText(i) }
             buildList {
-                while (s.step()) add(
+                while (statement.step()) add(
                     UserAccountEntity(
-                        s.getText(0), s.getText(1), s.getText(2), text(3), s.getText(4), text(5),
-                        s.getLong(6).toInt(), s.getDouble(7), text(8)
+                        statement.getText(0), statement.getText(1), statement.getText(2), text(3),
+                        statement.getText(4), text(5),
+                        statement.getLong(6).toInt(), statement.getDouble(7), text(8)
                     )
                 )
             }

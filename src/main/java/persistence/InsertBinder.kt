@@ -7,16 +7,16 @@ import sqlite.DbStatement
 object InsertBinder {
     @JvmStatic
     fun bind(statement: DbStatement, entity: Any) {
-        val e = entity as UserAccountEntity
+        val account = entity as UserAccountEntity
         val text = { i: Int, v: String? -> if (v == null) statement.bindNull(i) else statement.bindText(i, v) }
-        statement.bindText(1, e.accountId)
-        statement.bindText(2, e.name)
-        statement.bindText(3, e.type)
-        text(4, e.description)
-        statement.bindText(5, e.status)
-        text(6, e.colorGradient)
-        statement.bindLong(7, e.excludeFromBudgets.toLong())
-        statement.bindDouble(8, e.balance)
-        text(9, e.usersUserId)
+        statement.bindText(1, account.accountId)
+        statement.bindText(2, account.name)
+        statement.bindText(3, account.type)
+        text(4, account.description)
+        statement.bindText(5, account.status)
+        text(6, account.colorGradient)
+        statement.bindLong(7, account.excludeFromBudgets.toLong())
+        statement.bindDouble(8, account.balance)
+        text(9, account.usersUserId)
     }
 }

@@ -24,7 +24,7 @@ public suspend fun saveTransaction(repo: TransactionFormViewModel, entityId: Lon
             current.copy(isLoading = false)
         } }
     is Success -> { repo.navigation.update { event ->
-        StateFlowContinuation(refresh = false)
+        TransactionSaved(refresh = false)
     } }
   }
 }

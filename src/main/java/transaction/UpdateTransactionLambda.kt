@@ -25,7 +25,7 @@ public suspend fun updateTransaction(repo: TransactionFormViewModel, entityId: L
             current.copy(isLoading = false)
         } }
     is Success -> { repo.navigation.update { event ->
-        StateFlowContinuation(refresh = true)
+        TransactionSaved(refresh = true)
     } }
   }
 }

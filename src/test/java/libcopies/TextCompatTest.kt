@@ -6,9 +6,11 @@ import android.app.Activity
 import android.text.TextDirectionHeuristics
 import android.text.TextPaint
 import android.view.ContextThemeWrapper
+import android.view.Gravity
 import android.view.Menu
 import android.view.View
 import android.widget.PopupWindow
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import menu.OptionsMenu
 import menu.PopupHelper
@@ -69,7 +71,7 @@ class TextCompatTest {
             closed++
             callback.onMenuClosed(menu as OptionsMenu, true)
         }
-        override fun onMenuOpened(featureId: Int, menu: Menu) = (featureId == 108).also { opened++ }
+        override fun onMenuOpened(featureId: Int, menu: Menu) = (featureId == AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR).also { opened++ }
     }
 
     @Test
@@ -78,7 +80,7 @@ class TextCompatTest {
         val toolbar = Toolbar(ContextThemeWrapper(activity, androidx.appcompat.R.style.Theme_AppCompat))
         toolbar.menu
         val popup = PopupWindow(View(activity), 10, 10)
-        popup.showAtLocation(activity.window.decorView, 0, 0, 0)
+        popup.showAtLocation(activity.window.decorView, Gravity.NO_GRAVITY, 0, 0)
         val presenter = OverflowMenuPresenter().apply { actionButtonPopup = PopupHelper(popup) }
         activity.callback = DirectionHeuristicCallback(ToolbarActionBarDelegate(toolbar, presenter, activity))
         val menu = OptionsMenu(activity)

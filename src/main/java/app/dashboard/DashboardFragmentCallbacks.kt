@@ -7,7 +7,6 @@ import com.fentadex.myfin.R
 import com.fentadex.myfin.closed.PrivateActivity
 import com.fentadex.myfin.closed.dashboard.ui.DashboardFragment
 import util.BindingAdapters
-import navigation.NavigationCallbacks
 import com.fentadex.myfin.data.network.Resource
 
 /**
@@ -23,7 +22,7 @@ class DashboardFragmentCallbacks(@JvmField val fragment: DashboardFragment, @Jvm
                 // The progress bar is visible only while the state is Loading.
                 BindingAdapters.setVisible(progressBar, loading is Resource.Loading)
                 if (loading is Resource.Success) {
-                    fragment.binding.tabLayout.addOnTabSelectedListener(NavigationCallbacks(fragment, 2))
+                    fragment.binding.tabLayout.addOnTabSelectedListener(DashboardTabListener(fragment, 2))
                     fragment.showExpensesPieChart()
                 } else if (loading is Resource.Error) {
                     Toast.makeText(fragment.requireContext(), loading.message, Toast.LENGTH_LONG).show()

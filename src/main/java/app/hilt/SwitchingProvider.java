@@ -26,28 +26,28 @@ public final class SwitchingProvider implements u2.d_2 {
 
     @Override
     public final Object get() {
-        SingletonComponentImpl c = this.component;
+        SingletonComponentImpl component = this.component;
         switch (this.id) {
             case 0:
-                return new AccountsRepository((ApiClient) c.providerNetwork.get(), (DatabaseDao) c.providerDao.get());
+                return new AccountsRepository((ApiClient) component.providerNetwork.get(), (DatabaseDao) component.providerDao.get());
             case 1:
-                return new MyFinDatabase_Impl(c.moduleProvider.a());
+                return new MyFinDatabase_Impl(component.moduleProvider.a());
             case 2:
-                return new SwitchFactory(c.providerCache.get(), 3).invoke();
+                return new SwitchFactory(component.providerCache.get(), 3).invoke();
             case 3:
-                return new UserData(c.moduleProvider.a());
+                return new UserData(component.moduleProvider.a());
             case 4:
-                return new TransactionsRepository((ApiClient) c.providerNetwork.get());
+                return new TransactionsRepository((ApiClient) component.providerNetwork.get());
             case 5:
-                return new BudgetsRepository((ApiClient) c.providerNetwork.get());
+                return new BudgetsRepository((ApiClient) component.providerNetwork.get());
             case 6:
-                return new DashboardRepository((ApiClient) c.providerNetwork.get());
+                return new DashboardRepository((ApiClient) component.providerNetwork.get());
             case 7:
-                return new LoginRepository((ApiClient) c.providerNetwork.get(), (UserData) c.providerPrefs.get());
+                return new LoginRepository((ApiClient) component.providerNetwork.get(), (UserData) component.providerPrefs.get());
             case 8:
-                return new ApiClient(c.moduleProvider.a(), (UserData) c.providerPrefs.get());
+                return new ApiClient(component.moduleProvider.a(), (UserData) component.providerPrefs.get());
             case 9:
-                return new PrivateRepository((ApiClient) c.providerNetwork.get(), (UserData) c.providerPrefs.get(), (DatabaseDao) c.providerDao.get());
+                return new PrivateRepository((ApiClient) component.providerNetwork.get(), (UserData) component.providerPrefs.get(), (DatabaseDao) component.providerDao.get());
             default:
                 throw new AssertionError(this.id);
         }

@@ -32,6 +32,6 @@ final class DirectionalityIterator {
 			return Character.getDirectionality(codePoint);
 		}
 		index--;
-		return lastChar < 1792 ? directionalityCache[lastChar] : Character.getDirectionality(lastChar);
+		return lastChar < directionalityCache.length ? directionalityCache[lastChar] : Character.getDirectionality(lastChar);
 	}
 }

@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				MyFinBudgetCategory category = (MyFinBudgetCategory) payload;
 				// The bottom sheet opens only when the view state enables category details;
 				// otherwise the click does nothing.
-				if (fragment.getViewState().categoryDetailsEnabled) {
+				if (fragment.getViewModel().categoryDetailsEnabled) {
 					String budgetId = ((BudgetDetailsArgs) fragment.args.getValue()).budgetId;
 					BudgetDetailsCategoryBottomSheetFragment sheetFragment = new BudgetDetailsCategoryBottomSheetFragment();
 					Bundle bundle = new Bundle();

@@ -120,7 +120,7 @@ class LoginAndShellTest {
     @Test
     fun themeModePreferenceIsReappliedWhileRunning() {
         Robolectric.buildActivity(LoginActivity::class.java).setup()
-        val prefs = context.getSharedPreferences(context.packageName + "_preferences", 0)
+        val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
         val key = context.getString(R.string.prefs_key_theme_mode)
         prefs.edit().putString(key, "dark").commit()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())

@@ -52,8 +52,8 @@ class AccountsAndBudgetsTest {
         return app
     }
 
-    private fun PrivateActivity.rows(list: Int) = findViewById<RecyclerView>(list).let { l ->
-        (0 until l.childCount).map { (l.getChildAt(it) as ViewGroup).run { (0 until childCount).map { (getChildAt(it) as TextView).text.toString() } } }
+    private fun PrivateActivity.rows(id: Int) = findViewById<RecyclerView>(id).let { list ->
+        (0 until list.childCount).map { (list.getChildAt(it) as ViewGroup).run { (0 until childCount).map { (getChildAt(it) as TextView).text.toString() } } }
     }
 
     private fun PrivateActivity.details() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!
@@ -73,8 +73,8 @@ class AccountsAndBudgetsTest {
     @Test
     fun accountsOfEachStatusAreListedWithBalancesAndStored() {
         val app = open(R.id.nav_sidemenu_accounts)
-        val api = ApiClient(context, UserData(context)).request("GET", "accounts").getJSONArray("accounts")
-        val balances = (0 until api.length()).map { api.getJSONObject(it) }.associate { it.getString("name") to it.getDouble("balance") }
+        val served = ApiClient(context, UserData(context)).request("GET", "accounts").getJSONArray("accounts")
+        val balances = (0 until served.length()).map { served.getJSONObject(it) }.associate { it.getString("name") to it.getDouble("balance") }
         waitFor { app.rows(R.id.accounts_list).size == 3 }
         assertEquals(listOf("Main Checking", "Savings", "Credit Card").map { listOf(it, Amounts.format(balances[it]!!)) },
             app.rows(R.id.accounts_list).map { listOf(it[0], it[2]) })

@@ -45,7 +45,7 @@ public final class BudgetDetailsFragment extends HiltFragment {
             new NavArgsLazy<>(JvmClassMappingKt.getKotlinClass(BudgetDetailsArgs.class), this::requireArguments);
     private RowsAdapter<MyFinBudgetCategory> adapter;
 
-    public BudgetDetailsViewModel getViewState() {
+    public BudgetDetailsViewModel getViewModel() {
         return new ViewModelProvider(this).get(BudgetDetailsViewModel.class);
     }
 
@@ -57,7 +57,7 @@ public final class BudgetDetailsFragment extends HiltFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        BudgetDetailsViewModel viewModel = getViewState();
+        BudgetDetailsViewModel viewModel = getViewModel();
         BudgetDetailsArgs budget = args.getValue();
         viewModel.categoryDetailsEnabled = budget.isOpen;
         adapter = new RowsAdapter<>(new RowsAdapter.Equal<>(), this::categoryTexts,

@@ -15,7 +15,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import transactions.TransactionDetailsViewModel;
 import transactions.TransactionsAdapter;
-import util.Amounts;
 
 /** Bottom sheet showing the "trx" argument; its edit button opens the add/edit sheet on it. */
 public final class TransactionDetailsBottomSheetFragment extends BottomSheetDialogFragment {

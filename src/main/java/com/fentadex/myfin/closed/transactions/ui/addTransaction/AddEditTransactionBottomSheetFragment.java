@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import transaction.ErrorEvent;
-import transaction.StateFlowContinuation;
 import transaction.TransactionFormViewModel;
+import transaction.TransactionSaved;
 import transaction.UiState;
 
 import ui.selector.ItemSelectedEvent;
@@ -51,36 +51,36 @@ public final class AddEditTransactionBottomSheetFragment extends BottomSheetDial
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        EditFormBindingBase b = binding;
+        EditFormBindingBase form = binding;
         Bundle args = getArguments();
         MyFinTransaction trx = args == null ? null : (MyFinTransaction) args.getSerializable("trx");
         if (trx != null) {
             String type = trx.getType();
-            b.toggleGroup.check(type.equals("I") ? R.id.transaction_type_income
+            form.toggleGroup.check(type.equals("I") ? R.id.transaction_type_income
                     : type.equals("T") ? R.id.transaction_type_transfer : R.id.transaction_type_expense);
-            b.amountInput.setText(trx.getAmount());
-            b.nameInput.setText(trx.getDescription());
+            form.amountInput.setText(trx.getAmount());
+            form.nameInput.setText(trx.getDescription());
             new SelectorFunction(this, 2).invoke(trx.getDateTimestamp() * 1000);
-            set(b.periodDropdown, trx.getEntityId() == null ? null : trx.getEntityId().toString(), trx.getEntityName());
-            set(b.categoryDropdown, trx.getCategoryId(), trx.getCategoryName());
-            set(b.typeDropdown, trx.getAccountFromId(), trx.getAccountFromName());
-            set(b.currencyDropdown, trx.getAccountToId(), trx.getAccountToName());
-            b.enabledSwitch.setChecked(trx.isEssential());
+            set(form.periodDropdown, trx.getEntityId() == null ? null : trx.getEntityId().toString(), trx.getEntityName());
+            set(form.categoryDropdown, trx.getCategoryId(), trx.getCategoryName());
+            set(form.typeDropdown, trx.getAccountFromId(), trx.getAccountFromName());
+            set(form.currencyDropdown, trx.getAccountToId(), trx.getAccountToName());
+            form.enabledSwitch.setChecked(trx.isEssential());
         }
-        b.dateInput.setOnClickListener(v -> {
+        form.dateInput.setOnClickListener(v -> {
             MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker().build();
             picker.addOnPositiveButtonClickListener(new SelectorFunction(this, 2)::invoke);
             picker.show(getChildFragmentManager(), "date");
         });
-        b.periodDropdown.setOnClickListener(v -> pick(b.periodDropdown, R.string.form_entity, 0));
-        b.categoryDropdown.setOnClickListener(v -> pick(b.categoryDropdown, R.string.form_category, 1));
-        b.typeDropdown.setOnClickListener(v -> pick(b.typeDropdown, R.string.form_account_from, 2));
-        b.currencyDropdown.setOnClickListener(v -> pick(b.currencyDropdown, R.string.form_account_to, 2));
-        b.saveButton.setOnClickListener(v -> {
-            int checked = b.toggleGroup.getCheckedButtonId();
+        form.periodDropdown.setOnClickListener(v -> pick(form.periodDropdown, R.string.form_entity, 0));
+        form.categoryDropdown.setOnClickListener(v -> pick(form.categoryDropdown, R.string.form_category, 1));
+        form.typeDropdown.setOnClickListener(v -> pick(form.typeDropdown, R.string.form_account_from, 2));
+        form.currencyDropdown.setOnClickListener(v -> pick(form.currencyDropdown, R.string.form_account_to, 2));
+        form.saveButton.setOnClickListener(v -> {
+            int checked = form.toggleGroup.getCheckedButtonId();
             getViewModel().save(checked == R.id.transaction_type_income ? 'I' : checked == R.id.transaction_type_transfer ? 'T' : 'E',
-                    String.valueOf(b.amountInput.getText()), String.valueOf(b.nameInput.getText()), tag(b.periodDropdown),
-                    tag(b.categoryDropdown), tag(b.typeDropdown), tag(b.currencyDropdown), b.enabledSwitch.isChecked());
+                    String.valueOf(form.amountInput.getText()), String.valueOf(form.nameInput.getText()), tag(form.periodDropdown),
+                    tag(form.categoryDropdown), tag(form.typeDropdown), tag(form.currencyDropdown), form.enabledSwitch.isChecked());
         });
         collect(new ViewModelProvider(requireActivity()).get(SearchableSelectorViewModel.class).selection);
         collect(getViewModel().getState());
@@ -97,11 +97,11 @@ public final class AddEditTransactionBottomSheetFragment extends BottomSheetDial
             } else if (value instanceof ErrorEvent) {
                 String message = ((ErrorEvent) value).getMessage();
                 Toast.makeText(requireContext(), message == null ? getString(R.string.form_error) : message, Toast.LENGTH_LONG).show();
-            } else if (value instanceof StateFlowContinuation) {
+            } else if (value instanceof TransactionSaved) {
                 // Every save reloads the list below; after an edit (refresh) the details of the old
                 // version close too.
                 getParentFragmentManager().setFragmentResult("refresh", new Bundle());
-                if (!((StateFlowContinuation) value).getRefresh() || !NavHostFragment.findNavController(this)
+                if (!((TransactionSaved) value).getRefresh() || !NavHostFragment.findNavController(this)
                         .popBackStack(R.id.transactionDetailsBottomSheetFragment, true)) {
                     dismiss();
                 }

@@ -1,10 +1,10 @@
-package navigation
+package app.dashboard
 
 import com.fentadex.myfin.closed.dashboard.ui.DashboardFragment
 import com.google.android.material.tabs.TabLayout
 
 /** Dashboard chart tabs (kind 2): tab 0 shows expenses, tab 1 income. */
-class NavigationCallbacks(private val fragment: DashboardFragment, kind: Int) : TabLayout.OnTabSelectedListener {
+class DashboardTabListener(private val fragment: DashboardFragment, kind: Int) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         if (tab.position == 0) fragment.showExpensesPieChart() else fragment.showIncomePieChart()
     }

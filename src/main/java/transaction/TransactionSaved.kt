@@ -1,4 +1,4 @@
 package transaction
 
 /** The transaction was saved: close the form; refresh = the opener should reload. */
-class StateFlowContinuation(val refresh: Boolean)
+class TransactionSaved(val refresh: Boolean)

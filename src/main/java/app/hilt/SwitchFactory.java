@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import u0.p0_2;
 
 /**
- * One provider class for several bindings: switchId picks what invoke() builds, and target must be the
+ * One provider for several bindings: switchId picks what invoke() builds, and target must be the
  * type that case casts it to.
  */
 public final class SwitchFactory implements Function0<Object> {

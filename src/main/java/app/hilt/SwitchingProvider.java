@@ -26,7 +26,6 @@ public final class SwitchingProvider implements u2.d_2 {
 
     @Override
     public final Object get() {
-        SingletonComponentImpl component = this.component;
         switch (this.id) {
             case 0:
                 return new AccountsRepository((ApiClient) component.providerNetwork.get(), (DatabaseDao) component.providerDao.get());
